@@ -1,0 +1,52 @@
+package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
+
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.r;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request whose body is the params map encoded as one JSON object.
+ */
+class JsonBodyRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.p {
+    final TransportClient client;
+    final Map headers;
+    final HashMap params;
+
+    JsonBodyRequest(TransportClient client, int httpMethod, String url, r.b listener, r.a errorListener, Map headers, HashMap params) {
+        super(httpMethod, url, listener, errorListener);
+        this.client = client;
+        this.headers = headers;
+        this.params = params;
+    }
+
+    @Override
+    public byte[] b() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+        // An empty params map yields the body "{}".
+        JSONObject jsonParams = new JSONObject();
+        Iterator keys = this.params.keySet().iterator();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            try {
+                jsonParams.put(key, this.params.get(key));
+            } catch (JSONException e) {
+                // A key that JSONObject rejects is left out, and the rest of the body is still
+                // sent.
+                e.printStackTrace();
+            }
+        }
+        // getBytes() uses the platform default charset.
+        return jsonParams.toString().getBytes();
+    }
+
+    @Override
+    public Map<String, String> f() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+        // The same headers map is returned on every call, so changes made to it by the caller
+        // after buildRequest still apply.
+        return this.headers;
+    }
+}

@@ -1,0 +1,76 @@
+package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.a;
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.q;
+import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
+
+import java.util.Random;
+
+/**
+ * Singleton that owns the request queue and the image loader.
+ */
+public class RequestManager {
+    private static final String TAG = "l";
+    public Context context;
+    private com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m imageLoader;
+    private q requestQueue;
+    private static RequestManager instance;
+
+    private RequestManager() {
+    }
+
+    public static synchronized RequestManager getInstance() {
+        if (instance == null) {
+            instance = new RequestManager();
+        }
+        return instance;
+    }
+
+    public void cancelAll() {
+        if (requestQueue != null) {
+            // If the queue has never been created there is nothing to cancel, and none is created
+            // here.
+            requestQueue.a(new AcceptAllRequestFilter(this));
+        }
+    }
+
+    /**
+     * Creates the queue at once, because the image loader needs it; context must be set first for
+     * getRequestQueue to work.
+     */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        imageLoader = new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m(getRequestQueue(), new BitmapCache(this));
+    }
+
+    public <T> void addToRequestQueue(com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.p<T> req, String tag) {
+        Log.d(TAG, "addToRequestQueue " + tag);
+        // An empty tag falls back to "l". Any other tag gets a random suffix from 0 to 99999, for
+        // example "login" can become "login4821", so equal tags rarely collide.
+        req.b(TextUtils.isEmpty(tag) ? TAG : tag + new Random().nextInt(100000));
+        getRequestQueue().a(req);
+    }
+
+    public com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m getImageLoader() {
+        return imageLoader;
+    }
+
+    /**
+     * Lazily built and started once. Calling this before init fails, because context is still
+     * null.
+     */
+    public q getRequestQueue() {
+        if (requestQueue == null) {
+            // 10485760 bytes is a 10 MiB disk cache in the app cache directory.
+            com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.e cache = new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.e(this.context.getCacheDir(), 10485760);
+            a network = new a(new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.i(this.context));
+            requestQueue = new q(cache, network);
+            // The queue is started once, right after it is created.
+            requestQueue.b();
+        }
+        return requestQueue;
+    }
+}
