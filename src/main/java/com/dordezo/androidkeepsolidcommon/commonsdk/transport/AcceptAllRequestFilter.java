@@ -1,11 +1,12 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Filter that matches every request; cancelAll uses it to cancel the whole queue.
  */
-class AcceptAllRequestFilter implements q.a {
+class AcceptAllRequestFilter implements RequestQueue.RequestFilter {
     final RequestManager manager;
 
     AcceptAllRequestFilter(RequestManager manager) {
@@ -13,7 +14,7 @@ class AcceptAllRequestFilter implements q.a {
     }
 
     @Override
-    public boolean a(com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.p<?> request) {
+    public boolean apply(Request<?> request) {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.util.LruCache;
 /**
  * In-memory image cache keyed by URL.
  */
-class BitmapCache implements com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m.b {
+class BitmapCache implements com.android.volley.toolbox.ImageLoader.ImageCache {
     final RequestManager manager;
     private final LruCache<String, Bitmap> cache;
 
@@ -18,12 +18,12 @@ class BitmapCache implements com.dordezo.androidkeepsolidcommon.commonsdk.transp
     }
 
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         return this.cache.get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         this.cache.put(url, bitmap);
     }
 }

@@ -1,6 +1,6 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.w;
+import com.android.volley.VolleyError;
 
 /**
  * Runs error handling off the delivering thread, so the URL rotation work inside it does not block
@@ -8,9 +8,9 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.w;
  */
 class ErrorDeliveryRunnable implements Runnable {
     final RotatingErrorListener listener;
-    final w error;
+    final VolleyError error;
 
-    ErrorDeliveryRunnable(RotatingErrorListener listener, w error) {
+    ErrorDeliveryRunnable(RotatingErrorListener listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }
@@ -18,7 +18,7 @@ class ErrorDeliveryRunnable implements Runnable {
     @Override
     public void run() {
         if (this.error == null) {
-            this.listener.errorListener.a(this.error);
+            this.listener.errorListener.onErrorResponse(this.error);
         } else {
             this.listener.retryWithUrlRotation(this.error);
         }

@@ -1,15 +1,15 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.w;
+import com.android.volley.VolleyError;
 
 /**
  * Carries one image error to ErrorForwarder on a separate thread.
  */
 class ErrorRunnable implements Runnable {
     final ErrorForwarder forwarder;
-    final w error;
+    final VolleyError error;
 
-    ErrorRunnable(ErrorForwarder forwarder, w error) {
+    ErrorRunnable(ErrorForwarder forwarder, VolleyError error) {
         this.forwarder = forwarder;
         this.error = error;
     }

@@ -1,6 +1,7 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.r;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,12 +9,12 @@ import java.util.Map;
 /**
  * Request that sends params as form parameters instead of a JSON body.
  */
-class FormParamsRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.p {
+class FormParamsRequest extends com.android.volley.toolbox.StringRequest {
     final TransportClient client;
     final HashMap params;
     final Map headers;
 
-    FormParamsRequest(TransportClient client, int httpMethod, String url, r.b listener, r.a errorListener, HashMap params, Map headers) {
+    FormParamsRequest(TransportClient client, int httpMethod, String url, Response.Listener listener, Response.ErrorListener errorListener, HashMap params, Map headers) {
         super(httpMethod, url, listener, errorListener);
         this.client = client;
         this.params = params;
@@ -21,12 +22,12 @@ class FormParamsRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.tra
     }
 
     @Override
-    public Map<String, String> f() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return this.headers;
     }
 
     @Override
-    protected Map<String, String> h() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // The params map is returned as given; encoding it is left to the request base class.
         return this.params;
     }

@@ -1,6 +1,7 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.r;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,12 +13,12 @@ import org.json.JSONObject;
 /**
  * Request whose body is the params map encoded as one JSON object.
  */
-class JsonBodyRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.p {
+class JsonBodyRequest extends com.android.volley.toolbox.StringRequest {
     final TransportClient client;
     final Map headers;
     final HashMap params;
 
-    JsonBodyRequest(TransportClient client, int httpMethod, String url, r.b listener, r.a errorListener, Map headers, HashMap params) {
+    JsonBodyRequest(TransportClient client, int httpMethod, String url, Response.Listener listener, Response.ErrorListener errorListener, Map headers, HashMap params) {
         super(httpMethod, url, listener, errorListener);
         this.client = client;
         this.headers = headers;
@@ -25,7 +26,7 @@ class JsonBodyRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.trans
     }
 
     @Override
-    public byte[] b() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+    public byte[] getBody() throws AuthFailureError {
         // An empty params map yields the body "{}".
         JSONObject jsonParams = new JSONObject();
         Iterator keys = this.params.keySet().iterator();
@@ -44,7 +45,7 @@ class JsonBodyRequest extends com.dordezo.androidkeepsolidcommon.commonsdk.trans
     }
 
     @Override
-    public Map<String, String> f() throws com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // The same headers map is returned on every call, so changes made to it by the caller
         // after buildRequest still apply.
         return this.headers;

@@ -3,8 +3,12 @@ package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.a;
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 
 import java.util.Random;
@@ -15,8 +19,8 @@ import java.util.Random;
 public class RequestManager {
     private static final String TAG = "l";
     public Context context;
-    private com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m imageLoader;
-    private q requestQueue;
+    private ImageLoader imageLoader;
+    private RequestQueue requestQueue;
     private static RequestManager instance;
 
     private RequestManager() {
@@ -33,7 +37,7 @@ public class RequestManager {
         if (requestQueue != null) {
             // If the queue has never been created there is nothing to cancel, and none is created
             // here.
-            requestQueue.a(new AcceptAllRequestFilter(this));
+            requestQueue.cancelAll(new AcceptAllRequestFilter(this));
         }
     }
 
@@ -43,18 +47,18 @@ public class RequestManager {
      */
     public void init(Context context) {
         this.context = context.getApplicationContext();
-        imageLoader = new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m(getRequestQueue(), new BitmapCache(this));
+        imageLoader = new ImageLoader(getRequestQueue(), new BitmapCache(this));
     }
 
-    public <T> void addToRequestQueue(com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.p<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         Log.d(TAG, "addToRequestQueue " + tag);
         // An empty tag falls back to "l". Any other tag gets a random suffix from 0 to 99999, for
         // example "login" can become "login4821", so equal tags rarely collide.
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag + new Random().nextInt(100000));
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag + new Random().nextInt(100000));
+        getRequestQueue().add(req);
     }
 
-    public com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m getImageLoader() {
+    public ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -62,14 +66,14 @@ public class RequestManager {
      * Lazily built and started once. Calling this before init fails, because context is still
      * null.
      */
-    public q getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // 10485760 bytes is a 10 MiB disk cache in the app cache directory.
-            com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.e cache = new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.e(this.context.getCacheDir(), 10485760);
-            a network = new a(new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.i(this.context));
-            requestQueue = new q(cache, network);
+            DiskBasedCache cache = new DiskBasedCache(this.context.getCacheDir(), 10485760);
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            requestQueue = new RequestQueue(cache, network);
             // The queue is started once, right after it is created.
-            requestQueue.b();
+            requestQueue.start();
         }
         return requestQueue;
     }

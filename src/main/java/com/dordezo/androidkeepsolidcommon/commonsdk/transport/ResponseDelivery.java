@@ -15,6 +15,6 @@ class ResponseDelivery implements Runnable {
     @Override
     public void run() {
         // Passes the raw, unformatted response string, not the reformatted text that was logged.
-        listener.responseListener.a(response);
+        listener.responseListener.onResponse(response);
     }
 }

@@ -1,8 +1,8 @@
 package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException;
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.r;
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.entities.UrlType;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
@@ -14,19 +14,19 @@ import java.util.Map;
  * Error listener that can retry a failed request once against a rotated URL before reporting the
  * error.
  */
-class RotatingErrorListener implements r.a {
+class RotatingErrorListener implements Response.ErrorListener {
     final TransportClient client;
     final String tag;
-    final r.a errorListener;
+    final Response.ErrorListener errorListener;
     final boolean shouldRotate;
     final String url;
     final int method;
     final HashMap params;
     final Map headers;
     final TransportClient.RequestBodyMode requestType;
-    final r.b successListener;
+    final Response.Listener successListener;
 
-    RotatingErrorListener(TransportClient client, String tag, r.a errorListener, boolean shouldRotate, String url, int method, HashMap params, Map headers, TransportClient.RequestBodyMode requestType, r.b successListener) {
+    RotatingErrorListener(TransportClient client, String tag, Response.ErrorListener errorListener, boolean shouldRotate, String url, int method, HashMap params, Map headers, TransportClient.RequestBodyMode requestType, Response.Listener successListener) {
         this.client = client;
         this.tag = tag;
         this.errorListener = errorListener;
@@ -43,7 +43,7 @@ class RotatingErrorListener implements r.a {
      * The retry passes shouldRotate as false, so a request is rotated at most once and a second
      * failure goes straight to errorListener.
      */
-    final void retryWithUrlRotation(w error) {
+    final void retryWithUrlRotation(VolleyError error) {
         Log.v(TransportClient.TAG, "onErrorResponse " + error.getMessage());
         if (shouldRotate) {
             Log.v(TransportClient.TAG, "try URL rotator");
@@ -93,11 +93,11 @@ class RotatingErrorListener implements r.a {
         Log.v(TransportClient.TAG, "return error " + error.getMessage());
         // Every path that does not reach the retry above ends here, so the caller always gets
         // either a retry or this error.
-        this.errorListener.a(error);
+        this.errorListener.onErrorResponse(error);
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.v(TransportClient.TAG, "onErrorResponse " + tag + "  " + error.toString() + "  " + error.getMessage());
         // Rotation may block, so the error is handled on a new thread instead of the delivering
         // one.

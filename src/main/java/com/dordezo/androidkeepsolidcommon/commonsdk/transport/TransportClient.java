@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException;
 import com.dordezo.androidkeepsolidcommon.commonsdk.protocol.KSDefaultResponse;
-import com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageLoader;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.entities.UrlType;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
@@ -78,9 +81,7 @@ public class TransportClient {
     private static String buildAuthUrl(String serverName) throws KSException {
         try {
             URL url = new URL(serverName);
-            // The file argument has no leading slash, so URL concatenates it straight after the
-            // host and the result has no slash before it.
-            return new URL(url.getProtocol(), url.getHost(), "auth-bvpn/api/v1").toString();
+            return new URL(url.getProtocol(), url.getHost(), "/auth-bvpn/api/v1").toString();
         } catch (MalformedURLException e) {
             Log.e(TAG, "Error while building Url " + e.getMessage());
             e.printStackTrace();
@@ -164,7 +165,7 @@ public class TransportClient {
      * @param shouldRotate    Whether to retry with a rotated URL on error
      * @throws KSException If the URL cannot be prepared
      */
-    public void buildRequest(int method, String url, final String tag, final HashMap<String, String> params, final Map<String, String> headers, final RequestBodyMode requestType, final r.b<String> successListener, r.a errorListener, final boolean shouldRotate) throws KSException {
+    public void buildRequest(int method, String url, final String tag, final HashMap<String, String> params, final Map<String, String> headers, final RequestBodyMode requestType, final Response.Listener<String> successListener, Response.ErrorListener errorListener, final boolean shouldRotate) throws KSException {
         Log.v(TAG, "url = " + url);
         // The URL is rewritten before anything else, so the request and any retry both go to the
         // current rotated address.
@@ -180,7 +181,7 @@ public class TransportClient {
         // The prepared URL, not the one passed in, is kept for the retry and for the equality
         // check during rotation.
         RotatingErrorListener extractRotatedErrorListener = new RotatingErrorListener(this, tag, errorListener, shouldRotate, preparedUrl, method, params, headers, requestType, successListener);
-        com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.p<String> request;
+        Request<String> request;
         // Any mode other than BODY, including null, sends the params as form parameters.
         if (requestType == RequestBodyMode.BODY) {
             request = new JsonBodyRequest(this, method, preparedUrl, rl, extractRotatedErrorListener, headers, params);
@@ -189,8 +190,8 @@ public class TransportClient {
         }
         // 30000 ms timeout, 0 retries and a backoff multiplier of 0, so only RotatingErrorListener
         // retries a request.
-        request.a(new com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.e(30000, 0, 0.0f));
-        request.a(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 0.0f));
+        request.setShouldCache(false);
         // The request is queued under the caller's tag, which the queue then extends to make it
         // unique.
         RequestManager.getInstance().addToRequestQueue(request, tag);
@@ -215,11 +216,10 @@ public class TransportClient {
         HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
     }
 
-    public void loadImage(String url, com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m.d listener, int maxWidth, int maxHeight) {
+    public void loadImage(String url, ImageLoader.ImageListener listener, int maxWidth, int maxHeight) {
         ErrorForwarder pErrorListener = new ErrorForwarder(this, listener);
-        com.dordezo.androidkeepsolidcommon.commonsdk.transport.a.a.a.m imageLoader = RequestManager.getInstance().getImageLoader();
-        imageLoader.a(null);
-        imageLoader.a(url, pErrorListener, maxWidth, maxHeight);
+        ImageLoader imageLoader = RequestManager.getInstance().getImageLoader();
+        imageLoader.get(url, pErrorListener, maxWidth, maxHeight);
     }
 
     public void cancelRequests() {

@@ -1,0 +1,22 @@
+package com.dordezo.androidkeepsolidcommon.commonsdk.utils;
+
+/**
+ * The SDK's log, written to Android's log under the SDK's tags.
+ */
+public class Log {
+    public static void v(String tag, String message) {
+        android.util.Log.v(tag, String.valueOf(message));
+    }
+
+    public static void d(String tag, String message) {
+        android.util.Log.d(tag, String.valueOf(message));
+    }
+
+    public static void i(String tag, String message) {
+        android.util.Log.i(tag, String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        android.util.Log.e(tag, String.valueOf(message));
+    }
+}
