@@ -46,7 +46,8 @@ public class ProviderTestRunner extends RobolectricTestRunner {
         Future<T> future = WORKER.submit(call);
         long end = System.currentTimeMillis() + 30000;
         while (!future.isDone() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+            ServiceHost.run();
             Thread.sleep(2);
         }
         try {
@@ -56,11 +57,12 @@ public class ProviderTestRunner extends RobolectricTestRunner {
         }
     }
 
-    /** Runs the main looper until the condition holds. */
+    /** Runs the main looper, and the services the app starts, until the condition holds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.call() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+            ServiceHost.run();
             Thread.sleep(2);
         }
     }
