@@ -44,6 +44,8 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         // The view model is scoped to this fragment, so currentViewState survives view recreation
         // but not the fragment itself.
         model = ViewModelProviders.of(this, viewModelFactory).get(SignInViewModel::class.java)
+        // The splash hands on the stored login it found
+        model.setStartLogin(activity!!.intent.getBooleanExtra("isLoggedIn", false), activity!!.intent.getBooleanExtra("isFakeLogin", false))
 
     }
 
@@ -315,7 +317,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
-        val margin = dpToPx(resources.getDimension(R.dimen.sign_in_bottom_view_height_k).toInt(), context?.resources!!.displayMetrics)
+        val margin = resources.getDimension(R.dimen.sign_in_bottom_view_height_k).toInt().dpToPx(context?.resources!!.displayMetrics)
         layoutParams.bottomMargin = margin
         layoutParams.topMargin = margin
         return layoutParams
@@ -326,7 +328,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
-        val margin = dpToPx(resources.getDimension(if (isWithAdditionallyViews) R.dimen.sign_in_bottom_view_height else R.dimen.sign_in_bottom_view_height_k).toInt(), context?.resources!!.displayMetrics)
+        val margin = resources.getDimension(if (isWithAdditionallyViews) R.dimen.sign_in_bottom_view_height else R.dimen.sign_in_bottom_view_height_k).toInt().dpToPx(context?.resources!!.displayMetrics)
         layoutParams.bottomMargin = margin
         layoutParams.topMargin = margin
         return layoutParams

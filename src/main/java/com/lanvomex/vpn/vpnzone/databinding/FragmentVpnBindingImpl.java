@@ -142,6 +142,11 @@ public class FragmentVpnBindingImpl extends FragmentVpnBinding implements com.la
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so that a setModel racing with this pass is

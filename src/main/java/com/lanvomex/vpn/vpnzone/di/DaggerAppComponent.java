@@ -191,13 +191,13 @@ public final class DaggerAppComponent implements AppComponent {
     // at component creation.
     this.provideSharedPrefManagerProvider =
         DoubleCheck.provider(
-            ApplicationModule_ProvideSharedPrefManagerFactory.create(applicationProvider));
+            ApplicationModule_ProvideSharedPrefManagerFactory.create((Provider) applicationProvider));
     // Shared singleton. Every activity and fragment below receives this same ViewModelFactory
     // instance, so state held in it outlives any single screen.
     this.provideViewModelFactoryProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideViewModelFactoryFactory.create(
-                applicationProvider, provideDordeZoApiProvider, provideSharedPrefManagerProvider));
+                (Provider) applicationProvider, provideDordeZoApiProvider, provideSharedPrefManagerProvider));
   }
 
   @Override

@@ -44,7 +44,7 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProviders.of(this, getViewModelFactory()).get(PurchaseViewModel::class.java)
+        model = ViewModelProviders.of(this, viewModelFactory).get(PurchaseViewModel::class.java)
         // The model is both the purchases listener and the connection listener, so billing
         // callbacks reach the fragment only through the model's LiveData.
         billingClient = BillingClient.newBuilder(activity!!.applicationContext).setListener(model).build()
@@ -176,7 +176,7 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
 
         })
 
-        model.isNeedShowProgressBarLiveData().observe(this, Observer { b ->
+        model.isNeedShowProgressBarLiveData.observe(this, Observer { b ->
             if (b != null && b) {
                 showProgressbarDialog()
             } else {
@@ -185,12 +185,12 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
         })
         model.updateSubscriptionsListLiveData.observe(this, Observer { list ->
         })
-        model.updatePurchasesFragmentLiveData.observe(this, Observer { ksApi -> updateUI(ksApi) })
+        model.updatePurchasesFragmentLiveData.observe(this, Observer { ksApi -> ksApi?.let { updateUI(it) } })
         model.showPurchaseDialogLiveData.observe(this, Observer { item ->
             item?.let { showPurchaseDialog(item) }
         })
 
-        model.showAlertTextLiveData.observe(this, Observer<String> { text ->
+        model.showAlertTextLiveData.observe(this, Observer<String?> { text ->
             if (TextUtils.isEmpty(text)) return@Observer
             ShowMsgManager.showAlertDialog(activity!!, activity!!.getString(R.string.information), text,
                     activity!!.getString(R.string.btn_ok_title),
@@ -199,13 +199,13 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
             // the same alert, for example when the view is recreated.
             model.showAlertTextLiveData.value = ""
         })
-        model.isNeedClosePurchaseLiveData().observe(this, Observer<Boolean> { b ->
+        model.isNeedClosePurchaseLiveData.observe(this, Observer<Boolean> { b ->
             if (b != null && b) {
                 closePurchases()
             }
         })
         // Queries SKU details only for a non-empty list. A null or empty list does nothing.
-        model.getSkuListLiveData.observe(this, Observer<List<String>> { list ->
+        model.getSkuListLiveData.observe(this, Observer<List<String>?> { list ->
             if (list != null && !list.isEmpty()) {
                 getSkuDetails(list)
             }

@@ -304,7 +304,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 "Android version: " + Build.VERSION.RELEASE + "\n" +
                 "App version: 1.1.3" + "\n" +
                 "Account: " + model.email.get() + "\n" +
-                "Device language ISO: " + Locale.getDefault().iso3Language
+                "Device language ISO: " + Locale.getDefault().isO3Language
     }
 
     /**

@@ -10,6 +10,7 @@ import com.lanvomex.vpn.vpnzone.base.BaseViewModel
 import com.lanvomex.vpn.vpnzone.base.ViewModelFactory
 import com.lanvomex.vpn.vpnzone.network.DordeZoApi
 import com.lanvomex.vpn.vpnzone.utils.PreferenceHelper
+import com.lanvomex.vpn.vpnzone.utils.PreferenceHelper.set
 import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,8 +47,8 @@ class SettingsViewModel(
                     sharedPrefManager.saveEmail("")
                     // Resets the rating and app-open counters so the next account starts fresh.
                     PreferenceHelper.customPrefs(this@SettingsViewModel.context).apply {
-                        PreferenceHelper.set(this, "com.dordezo.vpn.wl.pref.apprating", false)
-                        PreferenceHelper.set(this, "com.dordezo.vpn.wl.pref.appopen", 0)
+                        set("com.dordezo.vpn.wl.pref.apprating", false)
+                        set("com.dordezo.vpn.wl.pref.appopen", 0)
                     }
 
                     ViewModelFactory.clear()
@@ -84,7 +85,7 @@ class SettingsViewModel(
 
     fun subscribe() {
         // Nothing updates when there is no current user or no account status.
-        ksApi.getCurrentUser()?.getAccountStatus()?.let {
+        ksApi.currentUser?.accountStatus?.let {
             expires.set(it.getTimeLeftString())
             isNeedUpdateUILiveData.postValue(ksApi)
         }
@@ -109,10 +110,10 @@ class SettingsViewModel(
                 // at any step skips the local save.
                 ksApi.changePass(oldPassword, newPassword)
 
-                val userEmail = ksApi.getCurrentUser()!!.email
+                val userEmail = ksApi.currentUser!!.email
                 ksApi.authInKsBackend(false, userEmail, newPassword, false)
 
-                ksApi.getCurrentUser()!!.setPassword(newPassword)
+                ksApi.currentUser!!.password = newPassword
 
                 sharedPrefManager.savePassword(newPassword)
                 // Later checks compare the typed current password against this value, so it must

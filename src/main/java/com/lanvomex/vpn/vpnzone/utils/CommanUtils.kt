@@ -17,7 +17,7 @@ object CommanUtils {
     private lateinit var alertDismissDialog: AlertDialog
     fun showOkCancelDialog(
         context: Context,
-        title: String = context.getString(R.string.app_name),
+        title: String? = context.getString(R.string.app_name),
         message: String,
         listener: DialogInterface.OnClickListener
     ) {

@@ -48,7 +48,7 @@ object PreferenceHelper {
      * Inline function to handle restored value from Any to generic type T.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-    private inline operator fun <reified T> SharedPreferences.get(
+    inline operator fun <reified T> SharedPreferences.get(
         key: String,
         defaultValue: T? = null
     ): T? {

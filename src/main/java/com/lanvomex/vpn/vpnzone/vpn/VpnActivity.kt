@@ -53,13 +53,9 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
     private var isAppOpen: Boolean = false
     private lateinit var prefs: SharedPreferences
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_sign_in
-    }
+    override val layoutRes = R.layout.activity_sign_in
 
-    override fun getContainerId(): Int {
-        return R.id.fragment_container
-    }
+    override val containerId = R.id.fragment_container
 
     override fun getDefaultFragment(): VpnFragment {
         return providerVpnFragment.get()
@@ -126,7 +122,7 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
         // onSaveInstanceState; a replacement made then can be lost if the activity is restored.
         supportFragmentManager
                 .beginTransaction()
-                .replace(getContainerId(), providerVpnFragment.get())
+                .replace(containerId, providerVpnFragment.get())
                 .commitAllowingStateLoss()
 
         if (needShowPurchase) {
@@ -139,14 +135,14 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
     override fun showServersFragment() {
         supportFragmentManager
                 .beginTransaction()
-                .replace(getContainerId(), providerServersFragment.get())
+                .replace(containerId, providerServersFragment.get())
                 .commitAllowingStateLoss()
     }
 
     override fun showSettingsFragment() {
         supportFragmentManager
                 .beginTransaction()
-                .replace(getContainerId(), providerSettingsFragment.get())
+                .replace(containerId, providerSettingsFragment.get())
                 .commitAllowingStateLoss()
 
         val w = window
@@ -169,7 +165,7 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
     override fun showSubscriptionsFragment() {
         supportFragmentManager
                 .beginTransaction()
-                .replace(getContainerId(), providerPurchaseFragment.get())
+                .replace(containerId, providerPurchaseFragment.get())
                 .commitAllowingStateLoss()
     }
 
@@ -179,7 +175,7 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
         supportFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_right)
-                .replace(getContainerId(), providerPurchaseDetailFragment.get())
+                .replace(containerId, providerPurchaseDetailFragment.get())
                 .commitAllowingStateLoss()
     }
 

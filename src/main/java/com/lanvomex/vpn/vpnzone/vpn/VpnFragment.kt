@@ -57,9 +57,9 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
     }
 
     private fun subscribe() {
-        model.getVpnStatusChangedLiveData().observe(this, Observer { vpnStatusChanged(it) })
-        model.getAccountStatusChangedLiveData().observe(this, Observer { updateServerInfo(it) })
-        model.isNeedShowPurchasesScreenLiveData().observe(this, Observer {
+        model.vpnStatusChangedLiveData.observe(this, Observer { vpnStatusChanged(it) })
+        model.accountStatusChangedLiveData.observe(this, Observer { updateServerInfo(it) })
+        model.isNeedShowPurchasesScreenLiveData.observe(this, Observer {
             if (it) {
                 showFragment(PurchaseDetailFragment::class.java.simpleName, false)
             }
@@ -177,40 +177,40 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         Log.e("VpnFragment", "updateServerInfo")
         // The address shown is the virtual IP while a connection is enabled and the real IP
         // otherwise. The title string changes to match.
-        if (accountStatusModel.isConnectionEnabled()) {
+        if (accountStatusModel.isConnectionEnabled) {
             binding.vpnIpTitle.text =
                 activity!!.resources.getString(R.string.vpn_ip_title_virtual_ip)
-            binding.vpnIp.text = accountStatusModel.getVirtualIP()
+            binding.vpnIp.text = accountStatusModel.virtualIP
             // This sets the label from account data, independently of the status stream, so it can
             // show "Connected" before status 2 arrives.
             binding.vpnTvButtonStatus.text = "Connected"
         } else {
             binding.vpnIpTitle.text =
                 activity!!.resources.getString(R.string.vpn_ip_title_real_ip)
-            binding.vpnIp.text = accountStatusModel.getRealIP()
+            binding.vpnIp.text = accountStatusModel.realIP
         }
 
         // With no server chosen, the "choose" prompt replaces the server details. INVISIBLE keeps
         // the flag and country space so the layout does not shift, while the city row collapses.
-        if (accountStatusModel.getServer() == null) {
+        if (accountStatusModel.server == null) {
             binding.vpnServersLayoutTvChoose.visibility = View.VISIBLE
             binding.vpnServerFlag.visibility = View.INVISIBLE
             binding.vpnServerCountry.visibility = View.INVISIBLE
             binding.vpnServerCity.visibility = View.GONE
         } else {
             binding.vpnServersLayoutTvChoose.visibility = View.INVISIBLE
-            binding.vpnServerCountry.text = accountStatusModel.getServer()!!.getName()
-            if (accountStatusModel.getServer()!!.isOptimal()) {
+            binding.vpnServerCountry.text = accountStatusModel.server!!.getName()
+            if (accountStatusModel.server!!.isOptimal()) {
                 binding.vpnServerCity.text = getString(R.string.optimal_server_desc)
             } else {
-                binding.vpnServerCity.text = accountStatusModel.getServer()!!.getDescription()
+                binding.vpnServerCity.text = accountStatusModel.server!!.getDescription()
             }
 
             // An optimal server uses the bundled icon instead of fetching one by URL.
-            if (accountStatusModel.getServer()!!.isOptimal()) {
+            if (accountStatusModel.server!!.isOptimal()) {
                 downloadOptimalImg()
             } else {
-                downloadServerIcon(accountStatusModel.getServer()!!)
+                downloadServerIcon(accountStatusModel.server!!)
             }
 
             binding.vpnServerFlag.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VpnViewModel(private val context: Context, private val ksApi: DordeZoApi, val sharedPrefManager: SharedPrefManager) : BaseViewModel() {
+class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi, val sharedPrefManager: SharedPrefManager) : BaseViewModel() {
 
     companion object {
         val LOG_TAG = ViewModel::class.java.simpleName
