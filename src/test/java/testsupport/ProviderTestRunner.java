@@ -57,13 +57,18 @@ public class ProviderTestRunner extends RobolectricTestRunner {
         }
     }
 
+    /** Runs the main looper for a moment, and the services the app started. */
+    public static void idle() throws Exception {
+        ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+        ServiceHost.run();
+        Thread.sleep(2);
+    }
+
     /** Runs the main looper, and the services the app starts, until the condition holds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.call() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
-            ServiceHost.run();
-            Thread.sleep(2);
+            idle();
         }
     }
 }

@@ -1,0 +1,128 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of running the app: activities the app starts are created and resumed, the one
+ * left behind is paused, and finished ones are destroyed, as Android would.
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    /** Starts the launcher activity of the manifest. */
+    public Activity launch(Class<? extends Activity> launcher) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), launcher));
+    }
+
+    /** Starts an activity as another app or the system would. */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws Exception {
+        running.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup());
+        return follow(() -> false, 0);
+    }
+
+    /** Runs the app, following each activity it starts, until the condition holds or time is up. */
+    @SuppressWarnings("unchecked")
+    public Activity follow(Callable<Boolean> until, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ProviderTestRunner.idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                ActivityController<? extends Activity> current = current();
+                if (current != null && !current.get().isFinishing()) {
+                    current.pause().stop();
+                }
+                running.add(Robolectric.buildActivity(type, next).setup());
+            }
+            for (int i = running.size() - 1; i >= 0; i--) {
+                if (running.get(i).get().isFinishing()) {
+                    running.remove(i).pause().stop().destroy();
+                }
+            }
+            if (!running.isEmpty() && current() != null && !current().get().isFinishing()) {
+                ActivityController<? extends Activity> top = current();
+                if (!top.get().getWindow().getDecorView().hasWindowFocus()) {
+                    top.resume();
+                }
+            }
+        } while (!until.call() && System.currentTimeMillis() < end);
+        ActivityController<? extends Activity> top = current();
+        return top == null ? null : top.get();
+    }
+
+    private ActivityController<? extends Activity> current() {
+        return running.isEmpty() ? null : running.get(running.size() - 1);
+    }
+
+    public Activity top() {
+        ActivityController<? extends Activity> top = current();
+        return top == null ? null : top.get();
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof com.google.android.material.textfield.TextInputLayout && ((com.google.android.material.textfield.TextInputLayout) view).getHint() != null) {
+            texts.add(((com.google.android.material.textfield.TextInputLayout) view).getHint().toString());
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                texts.add(hint.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void savePng(Activity activity, File file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight();
+        if (w == 0 || h == 0) {
+            w = 1080;
+            h = 1920;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
