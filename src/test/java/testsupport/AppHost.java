@@ -27,6 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
+    public AppHost() {
+        // the app's shared view models live as long as its process: one test each
+        com.lanvomex.vpn.vpnzone.base.ViewModelFactory.Companion.clear();
+    }
+
     /** Starts the launcher activity of the manifest. */
     public Activity launch(Class<? extends Activity> launcher) throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), launcher));

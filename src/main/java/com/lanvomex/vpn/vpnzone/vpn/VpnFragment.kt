@@ -2,6 +2,7 @@ package com.lanvomex.vpn.vpnzone.vpn
 
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -114,18 +115,18 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 AnimationUtils.loadAnimation(context, R.anim.rotate_clock)
                 val anim = ValueAnimator()
                 anim.setIntValues(
-                    R.color.colorGreen,
-                    R.color.colorGreen1,
-                    R.color.colorGreen2,
-                    R.color.colorGreen3,
-                    R.color.colorGreen4,
-                    R.color.colorGreen5,
-                    R.color.colorGreen6
+                    resources.getColor(R.color.colorGreen),
+                    resources.getColor(R.color.colorGreen1),
+                    resources.getColor(R.color.colorGreen2),
+                    resources.getColor(R.color.colorGreen3),
+                    resources.getColor(R.color.colorGreen4),
+                    resources.getColor(R.color.colorGreen5),
+                    resources.getColor(R.color.colorGreen6)
                 )
                 anim.setEvaluator(ArgbEvaluator())
                 anim.addUpdateListener { valueAnimator ->
                     binding.vpnBtnRl.backgroundTintList =
-                        resources.getColorStateList(valueAnimator.animatedValue as Int)
+                        ColorStateList.valueOf(valueAnimator.animatedValue as Int)
                 }
                 anim.duration = 800 // millisec
                 anim.start()

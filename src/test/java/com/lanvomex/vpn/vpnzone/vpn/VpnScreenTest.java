@@ -1,0 +1,167 @@
+package com.lanvomex.vpn.vpnzone.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.ProviderTestRunner.idleUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
+import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.service.VPNUService;
+import com.lanvomex.vpn.vpnzone.R;
+import com.lanvomex.vpn.vpnzone.auth.SignInActivity;
+import com.lanvomex.vpn.vpnzone.purchase.PurchaseDetailFragment;
+import com.lanvomex.vpn.vpnzone.servers.ServersFragment;
+import com.lanvomex.vpn.vpnzone.utils.SearchView;
+import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Accounts;
+import testsupport.AppHost;
+import testsupport.ProviderTestRunner;
+import testsupport.ServiceHost;
+
+@RunWith(ProviderTestRunner.class)
+public class VpnScreenTest {
+    private final AppHost host = new AppHost();
+    private Activity screen;
+
+    @Before
+    public void setUp() {
+        ProviderTestRunner.server();
+        ServiceHost.reset();
+    }
+
+    /** Signs in with a stored login, as a later start does, and reaches the VPN screen. */
+    static Activity signedIn(AppHost host, boolean paid) throws Exception {
+        String email = Accounts.register("password1");
+        if (paid) {
+            Accounts.buy(Accounts.MONTHLY);
+        }
+        SharedPrefManager prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
+        prefs.saveEmail(email);
+        prefs.savePassword("password1");
+        prefs.setIsFakeAccaunt(false);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("isLoggedIn", true));
+        Activity vpn = host.follow(() -> host.top() instanceof VpnActivity, 15000);
+        assertTrue(vpn instanceof VpnActivity);
+        return vpn;
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private Fragment shown() {
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void waitForText(int id, String expected) throws Exception {
+        idleUntil(() -> screen.findViewById(id) != null && expected.equals(text(id)));
+        assertEquals(expected, text(id));
+    }
+
+    private void tap(int id) throws Exception {
+        screen.findViewById(id).performClick();
+        host.follow(() -> false, 0);
+    }
+
+    @Test
+    public void connectAndDisconnect() throws Exception {
+        screen = signedIn(host, true);
+        waitForText(R.id.vpn_ip_title, "Your real IP");
+        tap(R.id.vpn_btn_rl);
+        assertEquals("Connecting", text(R.id.vpn_tv_button_status));
+        waitForText(R.id.vpn_ip_title, "Your virtual IP");
+        waitForText(R.id.vpn_tv_button_status, "Connected");
+        assertEquals("127.0.0.1", text(R.id.vpn_ip));
+        assertEquals("Optimal server", text(R.id.vpn_server_country));
+        assertTrue(ServiceHost.get(VPNUService.class) != null);
+        tap(R.id.vpn_btn_rl);
+        waitForText(R.id.vpn_tv_button_status, "Disconnected");
+        waitForText(R.id.vpn_ip_title, "Your real IP");
+        assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
+    }
+
+    @Test
+    public void expiredAccountGoesToThePurchaseScreen() throws Exception {
+        screen = signedIn(host, false);
+        tap(R.id.vpn_btn_rl);
+        idleUntil(() -> shown() instanceof PurchaseDetailFragment);
+        assertTrue(shown() instanceof PurchaseDetailFragment);
+        assertNull(ServiceHost.get(VPNUService.class));
+        assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
+    }
+
+    private RecyclerView openServers() throws Exception {
+        tap(R.id.vpn_servers_layout);
+        idleUntil(() -> shown() instanceof ServersFragment);
+        RecyclerView list = screen.findViewById(R.id.servers_recycler);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        return list;
+    }
+
+    private String rowName(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_server_name)).getText().toString();
+    }
+
+    @Test
+    public void pickedServerGetsConnected() throws Exception {
+        screen = signedIn(host, true);
+        RecyclerView list = openServers();
+        // the non-VPS servers, the optimal entry first
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Optimal server", rowName(list, 0));
+        assertEquals("Germany", rowName(list, 1));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> shown() instanceof VpnFragment);
+        waitForText(R.id.vpn_tv_button_status, "Connected");
+        waitForText(R.id.vpn_server_country, "Germany");
+        assertEquals("Germany", VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName());
+
+        // a second pick while connected reconnects to it
+        list = openServers();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idleUntil(() -> shown() instanceof VpnFragment);
+        idleUntil(() -> "United States".equals(VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName())
+                && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
+        assertEquals(7, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
+        assertEquals("United States", VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName());
+    }
+
+    @Test
+    public void searchAndFavourites() throws Exception {
+        screen = signedIn(host, true);
+        final RecyclerView list = openServers();
+        SearchView search = screen.findViewById(R.id.servers_search_view);
+        search.getField().setText("ger");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.getCancel().performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(5, list.getAdapter().getItemCount());
+        idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+
+        ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_server_favorite)).performClick();
+        assertTrue(new SharedPrefManager(screen).getFavorite().contains("Netherlands"));
+        tap(R.id.servers_close);
+        idleUntil(() -> shown() instanceof VpnFragment);
+
+        // the favourite comes right after the optimal entry when the list opens again
+        RecyclerView again = openServers();
+        assertEquals("Netherlands", rowName(again, 1));
+        assertTrue(((CheckBox) again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_server_favorite)).isChecked());
+    }
+}
