@@ -44,6 +44,20 @@ public class AppHost {
         return follow(() -> false, 0);
     }
 
+    /** Signs in with a stored login, as a later start does, and reaches the VPN screen. */
+    public Activity signedIn(boolean paid) throws Exception {
+        String email = Accounts.register("password1");
+        if (paid) {
+            Accounts.buy(Accounts.MONTHLY);
+        }
+        com.lanvomex.vpn.vpnzone.utils.SharedPrefManager prefs = new com.lanvomex.vpn.vpnzone.utils.SharedPrefManager(RuntimeEnvironment.getApplication());
+        prefs.saveEmail(email);
+        prefs.savePassword("password1");
+        prefs.setIsFakeAccaunt(false);
+        start(new Intent(RuntimeEnvironment.getApplication(), com.lanvomex.vpn.vpnzone.auth.SignInActivity.class).putExtra("isLoggedIn", true));
+        return follow(() -> top() instanceof com.lanvomex.vpn.vpnzone.vpn.VpnActivity, 15000);
+    }
+
     /** Runs the app, following each activity it starts, until the condition holds or time is up. */
     @SuppressWarnings("unchecked")
     public Activity follow(Callable<Boolean> until, long millis) throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.ProviderTestRunner.idleUntil;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.service.VPNUService;
 import com.lanvomex.vpn.vpnzone.R;
-import com.lanvomex.vpn.vpnzone.auth.SignInActivity;
 import com.lanvomex.vpn.vpnzone.purchase.PurchaseDetailFragment;
 import com.lanvomex.vpn.vpnzone.servers.ServersFragment;
 import com.lanvomex.vpn.vpnzone.utils.SearchView;
@@ -26,9 +24,7 @@ import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
-import testsupport.Accounts;
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
 import testsupport.ServiceHost;
@@ -42,22 +38,6 @@ public class VpnScreenTest {
     public void setUp() {
         ProviderTestRunner.server();
         ServiceHost.reset();
-    }
-
-    /** Signs in with a stored login, as a later start does, and reaches the VPN screen. */
-    static Activity signedIn(AppHost host, boolean paid) throws Exception {
-        String email = Accounts.register("password1");
-        if (paid) {
-            Accounts.buy(Accounts.MONTHLY);
-        }
-        SharedPrefManager prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
-        prefs.saveEmail(email);
-        prefs.savePassword("password1");
-        prefs.setIsFakeAccaunt(false);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("isLoggedIn", true));
-        Activity vpn = host.follow(() -> host.top() instanceof VpnActivity, 15000);
-        assertTrue(vpn instanceof VpnActivity);
-        return vpn;
     }
 
     private String text(int id) {
@@ -80,8 +60,10 @@ public class VpnScreenTest {
 
     @Test
     public void connectAndDisconnect() throws Exception {
-        screen = signedIn(host, true);
-        waitForText(R.id.vpn_ip_title, "Your real IP");
+        screen = host.signedIn(true);
+        // the screen has read the VPN's state and shows the real IP
+        waitForText(R.id.vpn_ip, "127.0.0.1");
+        assertEquals("Your real IP", text(R.id.vpn_ip_title));
         tap(R.id.vpn_btn_rl);
         assertEquals("Connecting", text(R.id.vpn_tv_button_status));
         waitForText(R.id.vpn_ip_title, "Your virtual IP");
@@ -97,7 +79,7 @@ public class VpnScreenTest {
 
     @Test
     public void expiredAccountGoesToThePurchaseScreen() throws Exception {
-        screen = signedIn(host, false);
+        screen = host.signedIn(false);
         tap(R.id.vpn_btn_rl);
         idleUntil(() -> shown() instanceof PurchaseDetailFragment);
         assertTrue(shown() instanceof PurchaseDetailFragment);
@@ -119,7 +101,7 @@ public class VpnScreenTest {
 
     @Test
     public void pickedServerGetsConnected() throws Exception {
-        screen = signedIn(host, true);
+        screen = host.signedIn(true);
         RecyclerView list = openServers();
         // the non-VPS servers, the optimal entry first
         assertEquals(5, list.getAdapter().getItemCount());
@@ -143,7 +125,7 @@ public class VpnScreenTest {
 
     @Test
     public void searchAndFavourites() throws Exception {
-        screen = signedIn(host, true);
+        screen = host.signedIn(true);
         final RecyclerView list = openServers();
         SearchView search = screen.findViewById(R.id.servers_search_view);
         search.getField().setText("ger");

@@ -1,0 +1,149 @@
+package com.lanvomex.vpn.vpnzone.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ProviderTestRunner.idleUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
+import com.lanvomex.vpn.vpnzone.R;
+import com.lanvomex.vpn.vpnzone.auth.SignInActivity;
+import com.lanvomex.vpn.vpnzone.purchase.PurchaseDetailFragment;
+import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
+import com.lanvomex.vpn.vpnzone.vpn.VpnActivity;
+import com.lanvomex.vpn.vpnzone.vpn.VpnFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppHost;
+import testsupport.ProviderTestRunner;
+import testsupport.ServiceHost;
+
+@RunWith(ProviderTestRunner.class)
+public class SettingsTest {
+    private final AppHost host = new AppHost();
+    private Activity screen;
+    private SharedPrefManager prefs;
+
+    @Before
+    public void setUp() {
+        ProviderTestRunner.server();
+        ServiceHost.reset();
+        prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
+    }
+
+    private Fragment shown() {
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private void tap(int id) throws Exception {
+        screen.findViewById(id).performClick();
+        host.follow(() -> false, 0);
+    }
+
+    private void openSettings() throws Exception {
+        tap(R.id.vpn_btn_settings);
+        idleUntil(() -> shown() instanceof SettingsFragment);
+        assertTrue(shown() instanceof SettingsFragment);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void signInAsGuest() throws Exception {
+        screen = host.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        tap(R.id.sign_in_btn_skip);
+        screen = host.follow(() -> host.top() instanceof VpnActivity, 15000);
+    }
+
+    @Test
+    public void accountRowAndTimeLeftCard() throws Exception {
+        screen = host.signedIn(true);
+        openSettings();
+        assertEquals(prefs.getEmail(), text(R.id.acc_tv_email));
+        idleUntil(() -> text(R.id.premium_info_tv_title).length() > 0);
+        // a paid account is offered no access it already has
+        assertTrue(!"Upgrade".equals(text(R.id.premium_info_tv_title)));
+        tap(R.id.info_card_layout);
+        idleUntil(() -> shown() instanceof PurchaseDetailFragment);
+        assertTrue(shown() instanceof PurchaseDetailFragment);
+    }
+
+    @Test
+    public void guestAccountRowLeadsToSignInAndKeepsTheMigrateFlag() throws Exception {
+        signInAsGuest();
+        openSettings();
+        assertEquals("My account", text(R.id.acc_tv_email));
+        idleUntil(() -> text(R.id.premium_info_tv_title).length() > 0);
+        assertEquals("Upgrade", text(R.id.premium_info_tv_title));
+        assertEquals("Get full access", text(R.id.premium_info_tv_description));
+        tap(R.id.settings_acc_clicker);
+        Activity signIn = host.follow(() -> host.top() instanceof SignInActivity, 15000);
+        assertTrue(signIn instanceof SignInActivity);
+        assertTrue(prefs.getIsCanMigrate());
+    }
+
+    @Test
+    public void logOutStopsTheVpnAndClearsTheLogin() throws Exception {
+        screen = host.signedIn(true);
+        tap(R.id.vpn_btn_rl);
+        idleUntil(() -> VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
+        openSettings();
+        tap(R.id.setting_btn_logout);
+        Activity signIn = host.follow(() -> host.top() instanceof SignInActivity
+                && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 1, 15000);
+        assertTrue(signIn instanceof SignInActivity);
+        assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
+        assertEquals("", prefs.getEmail());
+        assertEquals("", prefs.getPassword());
+    }
+
+    @Test
+    public void supportRateShareTermsAndPrivacyStartTheirIntents() throws Exception {
+        screen = host.signedIn(true);
+        openSettings();
+        nextStarted();
+        screen.findViewById(R.id.settings_email_support_clicker).performClick();
+        Intent mail = nextStarted();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("support@product-site.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        screen.findViewById(R.id.settings_rate_us_clicker).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.lanvomex.vpn.vpnzone", nextStarted().getDataString());
+        screen.findViewById(R.id.settings_share_app_clickers).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        screen.findViewById(R.id.settings_terms_clicker).performClick();
+        assertEquals("https://www.app-vendor.example/terms-conditions", nextStarted().getDataString());
+        screen.findViewById(R.id.settings_privacy_clicker).performClick();
+        assertEquals("https://www.app-vendor.example/privacy-policy", nextStarted().getDataString());
+
+        // with no e-mail app the toast says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(R.id.settings_email_support_clicker).performClick();
+        assertEquals("No e-mail app is installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backReturnsToTheVpnScreen() throws Exception {
+        screen = host.signedIn(true);
+        openSettings();
+        screen.onBackPressed();
+        idleUntil(() -> shown() instanceof VpnFragment);
+        assertTrue(shown() instanceof VpnFragment);
+    }
+}
