@@ -58,6 +58,13 @@ public class AppHost {
         return follow(() -> top() instanceof com.lanvomex.vpn.vpnzone.vpn.VpnActivity, 15000);
     }
 
+    /** The next activity the app asks Android to start, without starting it. */
+    public Intent nextStartedActivity() throws Exception {
+        Intent[] next = new Intent[1];
+        ProviderTestRunner.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Runs the app, following each activity it starts, until the condition holds or time is up. */
     @SuppressWarnings("unchecked")
     public Activity follow(Callable<Boolean> until, long millis) throws Exception {
@@ -78,6 +85,7 @@ public class AppHost {
                     running.remove(i).pause().stop().destroy();
                 }
             }
+            showTask();
             if (!running.isEmpty() && current() != null && !current().get().isFinishing()) {
                 ActivityController<? extends Activity> top = current();
                 if (!top.get().getWindow().getDecorView().hasWindowFocus()) {
@@ -87,6 +95,19 @@ public class AppHost {
         } while (!until.call() && System.currentTimeMillis() < end);
         ActivityController<? extends Activity> top = current();
         return top == null ? null : top.get();
+    }
+
+    /** The task Android reports for the app: its bottom and top activities. */
+    private void showTask() {
+        android.app.ActivityManager manager = (android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!running.isEmpty()) {
+            android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+            task.baseActivity = running.get(0).get().getComponentName();
+            task.topActivity = current().get().getComponentName();
+            tasks.add(task);
+        }
+        shadowOf(manager).setTasks(tasks);
     }
 
     private ActivityController<? extends Activity> current() {
