@@ -28,6 +28,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     public AppHost() {
+        ProviderTestRunner.server();
+        ServiceHost.reset();
         // the app's shared view models live as long as its process: one test each
         com.lanvomex.vpn.vpnzone.base.ViewModelFactory.Companion.clear();
     }
@@ -117,6 +119,22 @@ public class AppHost {
     public Activity top() {
         ActivityController<? extends Activity> top = current();
         return top == null ? null : top.get();
+    }
+
+    /** The fragment the top activity shows in its container. */
+    public androidx.fragment.app.Fragment shown() {
+        return ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().findFragmentById(com.lanvomex.vpn.vpnzone.R.id.fragment_container);
+    }
+
+    /** The text of a view of the top activity. */
+    public String text(int id) {
+        return ((TextView) top().findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view of the top activity and lets the app answer. */
+    public void tap(int id) throws Exception {
+        top().findViewById(id).performClick();
+        follow(() -> false, 0);
     }
 
     /** The texts a person sees on the screen, in layout order. */

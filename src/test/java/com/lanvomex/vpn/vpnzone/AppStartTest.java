@@ -14,7 +14,6 @@ import com.lanvomex.vpn.vpnzone.welcome.VZWelcomeActivity;
 import java.io.File;
 import java.util.UUID;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
-import testsupport.ServiceHost;
 
 /**
  * The app's start as Android runs it from the manifest. Also the README's start command: it
@@ -34,12 +32,6 @@ import testsupport.ServiceHost;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStartTest {
     private final AppHost host = new AppHost();
-
-    @Before
-    public void setUp() {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
-    }
 
     @Test
     public void firstStartGoesThroughWelcomeToSignIn() throws Exception {

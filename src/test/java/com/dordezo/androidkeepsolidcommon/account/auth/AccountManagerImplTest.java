@@ -1,7 +1,6 @@
 package com.dordezo.androidkeepsolidcommon.account.auth;
 
 import static com.dordezo.androidkeepsolidcommon.account.auth.AuthorizerImplTest.codeOf;
-import static com.dordezo.androidkeepsolidcommon.account.auth.AuthorizerImplTest.newEmail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,13 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ProviderServer;
+import testsupport.Accounts;
 import testsupport.ProviderTestRunner;
 
 @RunWith(ProviderTestRunner.class)
 public class AccountManagerImplTest {
-    private static final String MONTHLY = "com.lanvomex.vpnzone.monthly_1199";
-    private static final String YEARLY = "com.lanvomex.vpnzone.yearly_7999";
+    private static final String MONTHLY = Accounts.MONTHLY;
+    private static final String YEARLY = Accounts.YEARLY;
     private static final long MINUTE = 60, HOUR = 3600, DAY = 24 * HOUR;
 
     private VPNUFacade sdk;
@@ -47,19 +46,12 @@ public class AccountManagerImplTest {
         sdk = VPNUFacade.getInstance();
         sdk.prepare(RuntimeEnvironment.getApplication(), "test", "secret", "1.0");
         accounts = sdk.getAccountManager();
-        email = newEmail();
+        email = Accounts.newEmail();
         call(() -> sdk.getAuthorizer().registerWithLogin(email, "password1", false));
     }
 
-    /** A purchase as the store signs it, for this test's own call. */
-    static KSPurchaseItem storePurchase(String product) throws Exception {
-        String data = new JSONObject().put("productId", product).put("orderId", "order-" + System.nanoTime()).toString();
-        String receipt = new JSONObject().put("INAPP_PURCHASE_DATA", data).put("INAPP_DATA_SIGNATURE", ProviderServer.sign(data)).toString();
-        return new KSPurchaseItem(receipt, "external-id", true);
-    }
-
     private void buy(String product) throws Exception {
-        KSPurchaseItem item = storePurchase(product);
+        KSPurchaseItem item = Accounts.storePurchase(product);
         assertTrue(call(() -> sdk.getPurchaseManager().validatePurchaseItem(item)));
     }
 

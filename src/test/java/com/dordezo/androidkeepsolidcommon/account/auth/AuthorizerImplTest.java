@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.Accounts;
 import testsupport.ProviderTestRunner;
 
 @RunWith(ProviderTestRunner.class)
@@ -32,10 +33,6 @@ public class AuthorizerImplTest {
     public void setUp() {
         ProviderTestRunner.server();
         authorizer = new AuthorizerImpl(new KSTransportImpl(RuntimeEnvironment.getApplication(), new KSRequestBuilder("test", "1.0")));
-    }
-
-    static String newEmail() {
-        return UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
     }
 
     static int codeOf(Callable<?> call) throws Exception {
@@ -50,7 +47,7 @@ public class AuthorizerImplTest {
 
     @Test
     public void registerThenLogIn() throws Exception {
-        String email = newEmail();
+        String email = Accounts.newEmail();
         KSAccountUserInfo registered = call(() -> authorizer.registerWithLogin(email, "password1", true));
         assertEquals(email, registered.getUserName());
         assertEquals(email, call(() -> authorizer.authorizeWithLogin(email, "password1")).getUserName());
@@ -60,7 +57,7 @@ public class AuthorizerImplTest {
 
     @Test
     public void wrongPasswordReachesTheCallerAsKSException() throws Exception {
-        String email = newEmail();
+        String email = Accounts.newEmail();
         call(() -> authorizer.registerWithLogin(email, "password1", false));
         try {
             call(() -> authorizer.authorizeWithLogin(email, "wrong-one"));
@@ -76,7 +73,7 @@ public class AuthorizerImplTest {
     @Test
     public void asyncLoginReportsOnTheCallback() throws Exception {
         final KSException[] failure = new KSException[1];
-        authorizer.authorizeAsync(newEmail(), "password1", new VPNUCallback<KSAccountUserInfo>() {
+        authorizer.authorizeAsync(Accounts.newEmail(), "password1", new VPNUCallback<KSAccountUserInfo>() {
             @Override
             public void onSuccess(KSAccountUserInfo result) {
             }
@@ -92,11 +89,11 @@ public class AuthorizerImplTest {
 
     @Test
     public void passwordRecoveryAndConfirmationMail() throws Exception {
-        String email = newEmail();
+        String email = Accounts.newEmail();
         call(() -> authorizer.registerWithLogin(email, "password1", false));
         assertTrue(call(() -> authorizer.recoverPassword(email)));
         assertTrue(call(() -> authorizer.resendConfirmationEmailForLogin(email)));
-        assertEquals(402, codeOf(() -> authorizer.recoverPassword(newEmail())));
+        assertEquals(402, codeOf(() -> authorizer.recoverPassword(Accounts.newEmail())));
         assertEquals(302, codeOf(() -> authorizer.recoverPassword("")));
     }
 
@@ -110,7 +107,7 @@ public class AuthorizerImplTest {
         assertEquals(login, call(() -> authorizer.authorizeWithTemporaryLogin(domain)).getUserName());
         assertEquals(-999, codeOf(() -> authorizer.authorizeWithTemporaryLogin("nodot")));
 
-        String email = newEmail();
+        String email = Accounts.newEmail();
         assertEquals(email, call(() -> authorizer.migrateFromTemporaryLogin(domain, email, "password1", true)).getUserName());
         assertEquals(email, call(() -> authorizer.authorizeWithLogin(email, "password1")).getUserName());
         // the temporary login is gone with the migration

@@ -23,8 +23,6 @@ import com.lanvomex.vpn.vpnzone.R;
 import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
 import com.lanvomex.vpn.vpnzone.vpn.VpnActivity;
 
-import java.util.UUID;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Accounts;
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
-import testsupport.ServiceHost;
 
 @RunWith(ProviderTestRunner.class)
 public class SignInTest {
@@ -45,17 +43,7 @@ public class SignInTest {
 
     @Before
     public void setUp() {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
         prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
-    }
-
-    static String newEmail() {
-        return UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
-    }
-
-    static void register(String email, String password) throws Exception {
-        call(() -> VPNUFacade.getInstance().getAuthorizer().registerWithLogin(email, password, false));
     }
 
     private void open(boolean isLoggedIn, boolean isFakeLogin) throws Exception {
@@ -105,8 +93,7 @@ public class SignInTest {
 
     @Test
     public void signInWithEmailAndPassword() throws Exception {
-        String email = newEmail();
-        register(email, "password1");
+        String email = Accounts.register("password1");
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.LOGIN_STATE);
@@ -121,8 +108,7 @@ public class SignInTest {
 
     @Test
     public void emailAndPasswordErrors() throws Exception {
-        String email = newEmail();
-        register(email, "password1");
+        String email = Accounts.register("password1");
         open(false, false);
         emailStep("");
         assertEquals("Enter your e-mail", errorOf(R.id.sign_in_email_et_layout));
@@ -144,7 +130,7 @@ public class SignInTest {
         open(false, false);
         System.setProperty(UrlRotator.SETTING, "http://localhost.invalid");
         try {
-            emailStep(newEmail());
+            emailStep(Accounts.newEmail());
             idleUntil(() -> "No internet connection".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.clearProperty(UrlRotator.SETTING);
@@ -155,7 +141,7 @@ public class SignInTest {
 
     @Test
     public void createAnAccount() throws Exception {
-        String email = newEmail();
+        String email = Accounts.newEmail();
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.REGISTRATION_STATE);
@@ -190,7 +176,7 @@ public class SignInTest {
 
         // the guest chose to sign in from the settings
         prefs.setIsCanMigrate(true);
-        String email = newEmail();
+        String email = Accounts.newEmail();
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.REGISTRATION_STATE);
@@ -210,8 +196,7 @@ public class SignInTest {
 
     @Test
     public void forgotPasswordSendsTheRecoveryMail() throws Exception {
-        String email = newEmail();
-        register(email, "password1");
+        String email = Accounts.register("password1");
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.LOGIN_STATE);
@@ -222,8 +207,7 @@ public class SignInTest {
 
     @Test
     public void storedLoginSignsInAgainOrReturnsToTheEmailStep() throws Exception {
-        String email = newEmail();
-        register(email, "password1");
+        String email = Accounts.register("password1");
         prefs.saveEmail(email);
         prefs.savePassword("password1");
         open(true, false);
@@ -237,8 +221,7 @@ public class SignInTest {
 
     @Test
     public void backReturnsToTheDefaultStateThenCloses() throws Exception {
-        String email = newEmail();
-        register(email, "password1");
+        String email = Accounts.register("password1");
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.LOGIN_STATE);

@@ -11,9 +11,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.android.billingclient.api.BillingClient;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
 import com.lanvomex.vpn.vpnzone.R;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
-import testsupport.ServiceHost;
 
 @RunWith(ProviderTestRunner.class)
 public class PurchaseTest {
@@ -35,26 +31,11 @@ public class PurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
         // an expired account is sent from the VPN button to the plans
         screen = host.signedIn(false);
-        tap(R.id.vpn_btn_rl);
-        idleUntil(() -> shown() instanceof PurchaseDetailFragment);
-        idleUntil(() -> text(R.id.month_btn).contains("Month") && text(R.id.year_btn).contains("Year"));
-    }
-
-    private Fragment shown() {
-        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void tap(int id) throws Exception {
-        screen.findViewById(id).performClick();
-        host.follow(() -> false, 0);
+        host.tap(R.id.vpn_btn_rl);
+        idleUntil(() -> host.shown() instanceof PurchaseDetailFragment);
+        idleUntil(() -> host.text(R.id.month_btn).contains("Month") && host.text(R.id.year_btn).contains("Year"));
     }
 
     private boolean expired() throws Exception {
@@ -63,10 +44,10 @@ public class PurchaseTest {
 
     @Test
     public void pricesDiscountAndNote() throws Exception {
-        assertEquals("$11.99 / Month", text(R.id.month_btn));
-        assertEquals("$79.99 / Year", text(R.id.year_btn));
-        idleUntil(() -> text(R.id.tvDiscountAmount).length() > 0);
-        assertEquals("-44%", text(R.id.tvDiscountAmount));
+        assertEquals("$11.99 / Month", host.text(R.id.month_btn));
+        assertEquals("$79.99 / Year", host.text(R.id.year_btn));
+        idleUntil(() -> host.text(R.id.tvDiscountAmount).length() > 0);
+        assertEquals("-44%", host.text(R.id.tvDiscountAmount));
         CharSequence note = ((TextView) screen.findViewById(R.id.tvNote)).getText();
         ClickableSpan[] links = ((Spanned) note).getSpans(0, note.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -76,8 +57,8 @@ public class PurchaseTest {
 
     @Test
     public void anUnpaidFlowLeavesTheAccountExpired() throws Exception {
-        tap(R.id.month_btn);
-        tap(R.id.trial_btn);
+        host.tap(R.id.month_btn);
+        host.tap(R.id.trial_btn);
         host.follow(() -> false, 500);
         assertTrue(expired());
     }
@@ -85,7 +66,7 @@ public class PurchaseTest {
     @Test
     public void aGrantedPurchaseGivesTheAccountItsTime() throws Exception {
         BillingClient.Store.letNextPurchaseThrough();
-        tap(R.id.trial_btn);
+        host.tap(R.id.trial_btn);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Thank you! Your plan is active.", message.getText().toString());
@@ -93,11 +74,11 @@ public class PurchaseTest {
 
         // the account, signed in again, now connects
         ShadowDialog.getLatestDialog().dismiss();
-        tap(R.id.ivClose);
+        host.tap(R.id.ivClose);
         screen.onBackPressed();
-        idleUntil(() -> shown() instanceof VpnFragment);
+        idleUntil(() -> host.shown() instanceof VpnFragment);
         host.follow(() -> false, 2000);
-        tap(R.id.vpn_btn_rl);
+        host.tap(R.id.vpn_btn_rl);
         idleUntil(() -> VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
         assertEquals(7, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
     }

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
 import com.lanvomex.vpn.vpnzone.R;
 import com.lanvomex.vpn.vpnzone.auth.SignInActivity;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
-import testsupport.ServiceHost;
 
 @RunWith(ProviderTestRunner.class)
 public class SettingsTest {
@@ -38,28 +34,13 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
         prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
     }
 
-    private Fragment shown() {
-        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void tap(int id) throws Exception {
-        screen.findViewById(id).performClick();
-        host.follow(() -> false, 0);
-    }
-
     private void openSettings() throws Exception {
-        tap(R.id.vpn_btn_settings);
-        idleUntil(() -> shown() instanceof SettingsFragment);
-        assertTrue(shown() instanceof SettingsFragment);
+        host.tap(R.id.vpn_btn_settings);
+        idleUntil(() -> host.shown() instanceof SettingsFragment);
+        assertTrue(host.shown() instanceof SettingsFragment);
     }
 
     private Intent nextStarted() {
@@ -68,7 +49,7 @@ public class SettingsTest {
 
     private void signInAsGuest() throws Exception {
         screen = host.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
-        tap(R.id.sign_in_btn_skip);
+        host.tap(R.id.sign_in_btn_skip);
         screen = host.follow(() -> host.top() instanceof VpnActivity, 15000);
     }
 
@@ -76,24 +57,24 @@ public class SettingsTest {
     public void accountRowAndTimeLeftCard() throws Exception {
         screen = host.signedIn(true);
         openSettings();
-        assertEquals(prefs.getEmail(), text(R.id.acc_tv_email));
-        idleUntil(() -> text(R.id.premium_info_tv_title).length() > 0);
+        assertEquals(prefs.getEmail(), host.text(R.id.acc_tv_email));
+        idleUntil(() -> host.text(R.id.premium_info_tv_title).length() > 0);
         // a paid account is offered no access it already has
-        assertTrue(!"Upgrade".equals(text(R.id.premium_info_tv_title)));
-        tap(R.id.info_card_layout);
-        idleUntil(() -> shown() instanceof PurchaseDetailFragment);
-        assertTrue(shown() instanceof PurchaseDetailFragment);
+        assertTrue(!"Upgrade".equals(host.text(R.id.premium_info_tv_title)));
+        host.tap(R.id.info_card_layout);
+        idleUntil(() -> host.shown() instanceof PurchaseDetailFragment);
+        assertTrue(host.shown() instanceof PurchaseDetailFragment);
     }
 
     @Test
     public void guestAccountRowLeadsToSignInAndKeepsTheMigrateFlag() throws Exception {
         signInAsGuest();
         openSettings();
-        assertEquals("My account", text(R.id.acc_tv_email));
-        idleUntil(() -> text(R.id.premium_info_tv_title).length() > 0);
-        assertEquals("Upgrade", text(R.id.premium_info_tv_title));
-        assertEquals("Get full access", text(R.id.premium_info_tv_description));
-        tap(R.id.settings_acc_clicker);
+        assertEquals("My account", host.text(R.id.acc_tv_email));
+        idleUntil(() -> host.text(R.id.premium_info_tv_title).length() > 0);
+        assertEquals("Upgrade", host.text(R.id.premium_info_tv_title));
+        assertEquals("Get full access", host.text(R.id.premium_info_tv_description));
+        host.tap(R.id.settings_acc_clicker);
         Activity signIn = host.follow(() -> host.top() instanceof SignInActivity, 15000);
         assertTrue(signIn instanceof SignInActivity);
         assertTrue(prefs.getIsCanMigrate());
@@ -102,10 +83,10 @@ public class SettingsTest {
     @Test
     public void logOutStopsTheVpnAndClearsTheLogin() throws Exception {
         screen = host.signedIn(true);
-        tap(R.id.vpn_btn_rl);
+        host.tap(R.id.vpn_btn_rl);
         idleUntil(() -> VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
         openSettings();
-        tap(R.id.setting_btn_logout);
+        host.tap(R.id.setting_btn_logout);
         Activity signIn = host.follow(() -> host.top() instanceof SignInActivity
                 && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 1, 15000);
         assertTrue(signIn instanceof SignInActivity);
@@ -143,7 +124,7 @@ public class SettingsTest {
         screen = host.signedIn(true);
         openSettings();
         screen.onBackPressed();
-        idleUntil(() -> shown() instanceof VpnFragment);
-        assertTrue(shown() instanceof VpnFragment);
+        idleUntil(() -> host.shown() instanceof VpnFragment);
+        assertTrue(host.shown() instanceof VpnFragment);
     }
 }

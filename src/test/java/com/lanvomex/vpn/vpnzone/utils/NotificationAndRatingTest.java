@@ -20,7 +20,6 @@ import com.lanvomex.vpn.vpnzone.R;
 import com.lanvomex.vpn.vpnzone.auth.SignInActivity;
 import com.lanvomex.vpn.vpnzone.vpn.VpnActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -28,18 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppHost;
 import testsupport.ProviderTestRunner;
-import testsupport.ServiceHost;
 
 @RunWith(ProviderTestRunner.class)
 public class NotificationAndRatingTest {
     private final AppHost host = new AppHost();
     private Activity screen;
-
-    @Before
-    public void setUp() {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
-    }
 
     private String status() {
         return ((TextView) screen.findViewById(R.id.vpn_tv_button_status)).getText().toString();

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
@@ -21,7 +19,6 @@ import com.lanvomex.vpn.vpnzone.servers.ServersFragment;
 import com.lanvomex.vpn.vpnzone.utils.SearchView;
 import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -34,28 +31,9 @@ public class VpnScreenTest {
     private final AppHost host = new AppHost();
     private Activity screen;
 
-    @Before
-    public void setUp() {
-        ProviderTestRunner.server();
-        ServiceHost.reset();
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private Fragment shown() {
-        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private void waitForText(int id, String expected) throws Exception {
-        idleUntil(() -> screen.findViewById(id) != null && expected.equals(text(id)));
-        assertEquals(expected, text(id));
-    }
-
-    private void tap(int id) throws Exception {
-        screen.findViewById(id).performClick();
-        host.follow(() -> false, 0);
+        idleUntil(() -> screen.findViewById(id) != null && expected.equals(host.text(id)));
+        assertEquals(expected, host.text(id));
     }
 
     @Test
@@ -63,15 +41,15 @@ public class VpnScreenTest {
         screen = host.signedIn(true);
         // the screen has read the VPN's state and shows the real IP
         waitForText(R.id.vpn_ip, "127.0.0.1");
-        assertEquals("Your real IP", text(R.id.vpn_ip_title));
-        tap(R.id.vpn_btn_rl);
-        assertEquals("Connecting", text(R.id.vpn_tv_button_status));
+        assertEquals("Your real IP", host.text(R.id.vpn_ip_title));
+        host.tap(R.id.vpn_btn_rl);
+        assertEquals("Connecting", host.text(R.id.vpn_tv_button_status));
         waitForText(R.id.vpn_ip_title, "Your virtual IP");
         waitForText(R.id.vpn_tv_button_status, "Connected");
-        assertEquals("127.0.0.1", text(R.id.vpn_ip));
-        assertEquals("Optimal server", text(R.id.vpn_server_country));
+        assertEquals("127.0.0.1", host.text(R.id.vpn_ip));
+        assertEquals("Optimal server", host.text(R.id.vpn_server_country));
         assertTrue(ServiceHost.get(VPNUService.class) != null);
-        tap(R.id.vpn_btn_rl);
+        host.tap(R.id.vpn_btn_rl);
         waitForText(R.id.vpn_tv_button_status, "Disconnected");
         waitForText(R.id.vpn_ip_title, "Your real IP");
         assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
@@ -80,16 +58,16 @@ public class VpnScreenTest {
     @Test
     public void expiredAccountGoesToThePurchaseScreen() throws Exception {
         screen = host.signedIn(false);
-        tap(R.id.vpn_btn_rl);
-        idleUntil(() -> shown() instanceof PurchaseDetailFragment);
-        assertTrue(shown() instanceof PurchaseDetailFragment);
+        host.tap(R.id.vpn_btn_rl);
+        idleUntil(() -> host.shown() instanceof PurchaseDetailFragment);
+        assertTrue(host.shown() instanceof PurchaseDetailFragment);
         assertNull(ServiceHost.get(VPNUService.class));
         assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
     }
 
     private RecyclerView openServers() throws Exception {
-        tap(R.id.vpn_servers_layout);
-        idleUntil(() -> shown() instanceof ServersFragment);
+        host.tap(R.id.vpn_servers_layout);
+        idleUntil(() -> host.shown() instanceof ServersFragment);
         RecyclerView list = screen.findViewById(R.id.servers_recycler);
         idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
         return list;
@@ -108,7 +86,7 @@ public class VpnScreenTest {
         assertEquals("Optimal server", rowName(list, 0));
         assertEquals("Germany", rowName(list, 1));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> shown() instanceof VpnFragment);
+        idleUntil(() -> host.shown() instanceof VpnFragment);
         waitForText(R.id.vpn_tv_button_status, "Connected");
         waitForText(R.id.vpn_server_country, "Germany");
         assertEquals("Germany", VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName());
@@ -116,7 +94,7 @@ public class VpnScreenTest {
         // a second pick while connected reconnects to it
         list = openServers();
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idleUntil(() -> shown() instanceof VpnFragment);
+        idleUntil(() -> host.shown() instanceof VpnFragment);
         idleUntil(() -> "United States".equals(VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName())
                 && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
         assertEquals(7, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
@@ -138,8 +116,8 @@ public class VpnScreenTest {
 
         ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_server_favorite)).performClick();
         assertTrue(new SharedPrefManager(screen).getFavorite().contains("Netherlands"));
-        tap(R.id.servers_close);
-        idleUntil(() -> shown() instanceof VpnFragment);
+        host.tap(R.id.servers_close);
+        idleUntil(() -> host.shown() instanceof VpnFragment);
 
         // the favourite comes right after the optimal entry when the list opens again
         RecyclerView again = openServers();
