@@ -107,7 +107,7 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
 
     void onDisconnectRequested() {
         Log.v(TAG, "disconnect requested");
-        showNotification(getString(android.R.string.cancel));
+        showNotification("Disconnecting");
     }
 
     void sendStatus(VpnStatus vpnStatus) {
