@@ -17,29 +17,29 @@ public class KSRequestBuilder {
         this.applicationVersion = applicationVersion;
     }
 
-    private KSRequest build(String url, String action) {
-        KSRequest request = new KSRequest(url, action);
-        request.putParameterObject("service", applicationId);
-        request.putParameterObject("version", applicationVersion);
-        return request;
+    /** One of TransportClient's service addresses. */
+    private interface ServiceUrl {
+        String get() throws KSException;
     }
 
-    private static String url(int type) {
+    private static String url(ServiceUrl service) {
         try {
-            switch (type) {
-                case 0: return TransportClient.getAuthUrl();
-                case 1: return TransportClient.getApiUrl();
-                case 2: return TransportClient.getAuthApiUrl();
-                default: return TransportClient.getSimplexUrl();
-            }
+            return service.get();
         } catch (KSException e) {
             // sendRequest reports the missing address when the request is sent
             return null;
         }
     }
 
+    private KSRequest build(ServiceUrl service, String action) {
+        KSRequest request = new KSRequest(url(service), action);
+        request.putParameterObject("service", applicationId);
+        request.putParameterObject("version", applicationVersion);
+        return request;
+    }
+
     public KSRequest buildAuthRequest(String action) {
-        return build(url(0), action);
+        return build(TransportClient::getAuthUrl, action);
     }
 
     public KSRequest buildAuthRequest(String action, Map<String, String> parameters) {
@@ -51,15 +51,15 @@ public class KSRequestBuilder {
     }
 
     public KSRequest buildAPIRequest(String action) {
-        return build(url(1), action);
+        return build(TransportClient::getApiUrl, action);
     }
 
     public KSRequest buildBvpnCustomRequest(String action) {
-        return build(url(2), action);
+        return build(TransportClient::getAuthApiUrl, action);
     }
 
     public KSRequest buildDordeZoAPIRequest(String action) {
-        return build(url(3), action);
+        return build(TransportClient::getSimplexUrl, action);
     }
 
     public KSImageRequest buildImageRequest(String icon) {
@@ -67,7 +67,7 @@ public class KSRequestBuilder {
     }
 
     public KSImageRequest buildImageRequest(String icon, int width, int height) {
-        String base = url(1);
+        String base = url(TransportClient::getApiUrl);
         // a bare file name is served from the image folder beside the API
         String address = icon.contains("://") || base == null ? icon : base.replace("/api/v1", "/images/") + icon;
         return new KSImageRequest(address, width, height);
