@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     public AppHost() {
         ProviderTestRunner.server();
@@ -79,19 +80,25 @@ public class AppHost {
                 ActivityController<? extends Activity> current = current();
                 if (current != null && !current.get().isFinishing()) {
                     current.pause().stop();
+                    stopped.add(current);
                 }
                 running.add(Robolectric.buildActivity(type, next).setup());
             }
             for (int i = running.size() - 1; i >= 0; i--) {
                 if (running.get(i).get().isFinishing()) {
-                    running.remove(i).pause().stop().destroy();
+                    ActivityController<? extends Activity> finished = running.remove(i);
+                    if (!stopped.remove(finished)) {
+                        finished.pause().stop();
+                    }
+                    finished.destroy();
                 }
             }
             showTask();
             if (!running.isEmpty() && current() != null && !current().get().isFinishing()) {
+                // the activity left behind comes back when the ones above it have finished
                 ActivityController<? extends Activity> top = current();
-                if (!top.get().getWindow().getDecorView().hasWindowFocus()) {
-                    top.resume();
+                if (stopped.remove(top)) {
+                    top.restart().resume();
                 }
             }
         } while (!until.call() && System.currentTimeMillis() < end);

@@ -20,6 +20,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     private var searchCallback: SearchCallback? = null
+    private var cancelling = false
     val field = EditText(context)
     val cancel = TextView(context)
 
@@ -36,11 +37,14 @@ class SearchView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                searchCallback?.onChange(s?.toString() ?: "")
+                if (!cancelling) searchCallback?.onChange(s?.toString() ?: "")
             }
         })
+        // cancelling clears the field and is told once, as a cancel rather than a change
         cancel.setOnClickListener {
+            cancelling = true
             field.setText("")
+            cancelling = false
             searchCallback?.onCancel()
         }
     }

@@ -62,7 +62,7 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        startForeground(NOTIFICATION_ID, buildNotification());
+        startForeground(NOTIFICATION_ID, buildNotification(null));
         if (intent != null && ACTION_STOP.equals(intent.getAction())) {
             stopVpn();
         } else {
@@ -130,10 +130,6 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
 
     private void showNotification(String text) {
         getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, buildNotification(text));
-    }
-
-    private Notification buildNotification() {
-        return buildNotification(null);
     }
 
     private Notification buildNotification(String text) {
