@@ -123,6 +123,13 @@ public class AppHost {
         return running.isEmpty() ? null : running.get(running.size() - 1);
     }
 
+    /** The activities running, bottom first. */
+    public List<Activity> activities() {
+        List<Activity> activities = new ArrayList<>();
+        running.forEach(controller -> activities.add(controller.get()));
+        return activities;
+    }
+
     public Activity top() {
         ActivityController<? extends Activity> top = current();
         return top == null ? null : top.get();
@@ -138,9 +145,20 @@ public class AppHost {
         return ((TextView) top().findViewById(id)).getText().toString();
     }
 
-    /** Taps a view of the top activity and lets the app answer. */
+    /**
+     * Taps a view of the top activity as a finger does, a touch down and up at its centre sent
+     * through the window, and lets the app answer: a hidden, covered or disabled view does not act.
+     */
     public void tap(int id) throws Exception {
-        top().findViewById(id).performClick();
+        View view = top().findViewById(id);
+        ProviderTestRunner.idleUntil(() -> view.isLaidOut() && !view.isLayoutRequested());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = top().getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         follow(() -> false, 0);
     }
 

@@ -186,9 +186,6 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
         modelVpn.showSigInInActivityLiveData.value = false
 
         NavigationManager.openSignInActivity(needToShowAlert, this)
-        // Both overloads of openSignInActivity are called in turn, so the sign-in screen is
-        // requested twice.
-        NavigationManager.openSignInActivity(this)
         finish()
     }
 }

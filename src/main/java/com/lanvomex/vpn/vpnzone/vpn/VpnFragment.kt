@@ -100,6 +100,8 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
     private fun vpnStateConnected(): Unit =
         binding.run {
+            vpnBtnRl.isEnabled = true
+            vpnBtnRl.isClickable = true
             pBarDefault.visibility = View.GONE
             progressMeter.visibility = View.VISIBLE
             vpnTvButtonStatus.text = "Connected"
@@ -144,8 +146,7 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
     private fun vpnStateConnecting() =
         binding.run {
-            // The button stays disabled from connecting through connected. Only
-            // vpnStateDisConnected re-enables it.
+            // The button stays disabled while connecting. Connected and disconnected re-enable it.
             vpnBtnRl.isEnabled = false
             vpnBtnRl.isClickable = false
             // The stroke ring is hidden while the indeterminate spinner shows. Disconnect brings

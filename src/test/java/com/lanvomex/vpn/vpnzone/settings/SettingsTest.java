@@ -89,6 +89,8 @@ public class SettingsTest {
         host.tap(R.id.setting_btn_logout);
         Activity signIn = host.follow(() -> host.top() instanceof SignInActivity
                 && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 1, 15000);
+        // one sign-in screen is left, and the VPN screen is gone
+        assertEquals(java.util.Collections.singletonList(signIn), host.activities());
         assertTrue(signIn instanceof SignInActivity);
         assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
         assertEquals("", prefs.getEmail());
