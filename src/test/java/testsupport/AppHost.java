@@ -75,7 +75,9 @@ public class AppHost {
         do {
             ProviderTestRunner.idle();
             Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            // an intent for another app (mail, browser) is left for the test to read
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null && next.getComponent() != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 ActivityController<? extends Activity> current = current();
                 if (current != null && !current.get().isFinishing()) {
@@ -150,7 +152,11 @@ public class AppHost {
      * through the window, and lets the app answer: a hidden, covered or disabled view does not act.
      */
     public void tap(int id) throws Exception {
-        View view = top().findViewById(id);
+        tap(top().findViewById(id));
+    }
+
+    /** Taps a view on the top activity's screen as a finger does. */
+    public void tap(View view) throws Exception {
         ProviderTestRunner.idleUntil(() -> view.isLaidOut() && !view.isLayoutRequested());
         int[] at = new int[2];
         view.getLocationInWindow(at);

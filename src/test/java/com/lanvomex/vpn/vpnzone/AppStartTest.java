@@ -38,7 +38,7 @@ public class AppStartTest {
         Activity welcome = host.launch(VZSplashActivity.class);
         welcome = host.follow(() -> host.top() instanceof VZWelcomeActivity, 10000);
         assertTrue(welcome instanceof VZWelcomeActivity);
-        welcome.findViewById(R.id.continue_button).performClick();
+        host.tap(R.id.continue_button);
         Activity signIn = host.follow(() -> host.top() instanceof SignInActivity, 10000);
         assertTrue(signIn instanceof SignInActivity);
         assertTrue(AppHost.visibleTexts(signIn).toString(), AppHost.visibleTexts(signIn).contains("Next"));

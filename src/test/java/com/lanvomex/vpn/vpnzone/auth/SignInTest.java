@@ -58,8 +58,7 @@ public class SignInTest {
     }
 
     private void tap(int button) throws Exception {
-        screen.findViewById(button).performClick();
-        host.follow(() -> false, 0);
+        host.tap(button);
     }
 
     private void waitForState(int state) throws Exception {

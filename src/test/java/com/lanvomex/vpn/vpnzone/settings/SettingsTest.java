@@ -102,22 +102,22 @@ public class SettingsTest {
         screen = host.signedIn(true);
         openSettings();
         nextStarted();
-        screen.findViewById(R.id.settings_email_support_clicker).performClick();
+        host.tap(R.id.settings_email_support_clicker);
         Intent mail = nextStarted();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@product-site.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        screen.findViewById(R.id.settings_rate_us_clicker).performClick();
+        host.tap(R.id.settings_rate_us_clicker);
         assertEquals("https://play.google.com/store/apps/details?id=com.lanvomex.vpn.vpnzone", nextStarted().getDataString());
-        screen.findViewById(R.id.settings_share_app_clickers).performClick();
+        host.tap(R.id.settings_share_app_clickers);
         assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
-        screen.findViewById(R.id.settings_terms_clicker).performClick();
+        host.tap(R.id.settings_terms_clicker);
         assertEquals("https://www.app-vendor.example/terms-conditions", nextStarted().getDataString());
-        screen.findViewById(R.id.settings_privacy_clicker).performClick();
+        host.tap(R.id.settings_privacy_clicker);
         assertEquals("https://www.app-vendor.example/privacy-policy", nextStarted().getDataString());
 
         // with no e-mail app the toast says so
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        screen.findViewById(R.id.settings_email_support_clicker).performClick();
+        host.tap(R.id.settings_email_support_clicker);
         assertEquals("No e-mail app is installed", ShadowToast.getTextOfLatestToast());
     }
 

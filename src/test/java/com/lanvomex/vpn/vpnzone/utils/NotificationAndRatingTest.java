@@ -50,7 +50,7 @@ public class NotificationAndRatingTest {
     private void connect() throws Exception {
         screen = host.signedIn(true);
         idleUntil(() -> "127.0.0.1".equals(((TextView) screen.findViewById(R.id.vpn_ip)).getText().toString()));
-        screen.findViewById(R.id.vpn_btn_rl).performClick();
+        host.tap(R.id.vpn_btn_rl);
         waitForStatus("Connected");
     }
 

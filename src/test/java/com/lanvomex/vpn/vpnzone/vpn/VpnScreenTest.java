@@ -85,7 +85,7 @@ public class VpnScreenTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("Optimal server", rowName(list, 0));
         assertEquals("Germany", rowName(list, 1));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.tap(list.findViewHolderForAdapterPosition(1).itemView);
         idleUntil(() -> host.shown() instanceof VpnFragment);
         waitForText(R.id.vpn_tv_button_status, "Connected");
         waitForText(R.id.vpn_server_country, "Germany");
@@ -93,7 +93,7 @@ public class VpnScreenTest {
 
         // a second pick while connected reconnects to it
         list = openServers();
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        host.tap(list.findViewHolderForAdapterPosition(3).itemView);
         idleUntil(() -> host.shown() instanceof VpnFragment);
         idleUntil(() -> "United States".equals(VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName())
                 && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
@@ -109,12 +109,12 @@ public class VpnScreenTest {
         search.getField().setText("ger");
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        search.getCancel().performClick();
+        host.tap(search.getCancel());
         idleUntil(() -> list.getAdapter().getItemCount() == 5);
         assertEquals(5, list.getAdapter().getItemCount());
         idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
 
-        ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_server_favorite)).performClick();
+        host.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_server_favorite));
         assertTrue(new SharedPrefManager(screen).getFavorite().contains("Netherlands"));
         host.tap(R.id.servers_close);
         idleUntil(() -> host.shown() instanceof VpnFragment);
