@@ -147,15 +147,15 @@ public class AppHost {
         return ((TextView) top().findViewById(id)).getText().toString();
     }
 
-    /**
-     * Taps a view of the top activity as a finger does, a touch down and up at its centre sent
-     * through the window, and lets the app answer: a hidden, covered or disabled view does not act.
-     */
+    /** Taps the view with this id on the top activity's screen. */
     public void tap(int id) throws Exception {
         tap(top().findViewById(id));
     }
 
-    /** Taps a view on the top activity's screen as a finger does. */
+    /**
+     * Taps a view of the top activity as a finger does, a touch down and up at its centre sent
+     * through the window, and lets the app answer: a hidden, covered or disabled view does not act.
+     */
     public void tap(View view) throws Exception {
         ProviderTestRunner.idleUntil(() -> view.isLaidOut() && !view.isLayoutRequested());
         int[] at = new int[2];

@@ -17,7 +17,6 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.AppHost;
@@ -29,7 +28,6 @@ import testsupport.ProviderTestRunner;
  */
 @RunWith(ProviderTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStartTest {
     private final AppHost host = new AppHost();
 

@@ -57,10 +57,6 @@ public class SignInTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    private void tap(int button) throws Exception {
-        host.tap(button);
-    }
-
     private void waitForState(int state) throws Exception {
         idleUntil(() -> model.getCurrentViewState() == state);
         assertEquals(state, model.getCurrentViewState());
@@ -87,7 +83,7 @@ public class SignInTest {
 
     private void emailStep(String email) throws Exception {
         type(R.id.sign_in_email_et, email);
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
     }
 
     @Test
@@ -98,7 +94,7 @@ public class SignInTest {
         waitForState(SignInViewModel.LOGIN_STATE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sign_in_pass_et_layout).getVisibility());
         type(R.id.sign_in_pass_et, "password1");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertTrue(vpnScreenOpened());
         assertEquals(email, prefs.getEmail());
         assertEquals("password1", prefs.getPassword());
@@ -115,10 +111,10 @@ public class SignInTest {
         assertEquals("This is not an e-mail address", errorOf(R.id.sign_in_email_et_layout));
         emailStep(email);
         waitForState(SignInViewModel.LOGIN_STATE);
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertEquals("Enter your password", errorOf(R.id.sign_in_pass_et_layout));
         type(R.id.sign_in_pass_et, "wrong-password");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         idleUntil(() -> errorOf(R.id.sign_in_pass_et_layout) != null);
         assertEquals("Wrong e-mail or password", errorOf(R.id.sign_in_pass_et_layout));
         assertFalse(host.top() instanceof VpnActivity);
@@ -146,14 +142,14 @@ public class SignInTest {
         waitForState(SignInViewModel.REGISTRATION_STATE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sign_in_pass_conf_et_layout).getVisibility());
         type(R.id.sign_in_pass_et, "pass");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertEquals("The password needs at least 6 characters", errorOf(R.id.sign_in_pass_et_layout));
         type(R.id.sign_in_pass_et, "password1");
         type(R.id.sign_in_pass_conf_et, "password2");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertEquals("The passwords don't match", errorOf(R.id.sign_in_pass_conf_et_layout));
         type(R.id.sign_in_pass_conf_et, "password1");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertTrue(vpnScreenOpened());
         assertEquals(email, call(() -> VPNUFacade.getInstance().getAuthorizer().authorizeWithLogin(email, "password1")).getUserName());
     }
@@ -161,7 +157,7 @@ public class SignInTest {
     @Test
     public void guestSkipsThenMigratesWhenCreatingAnAccount() throws Exception {
         open(false, false);
-        tap(R.id.sign_in_btn_skip);
+        host.tap(R.id.sign_in_btn_skip);
         assertTrue(vpnScreenOpened());
         assertTrue(prefs.isFakeAccaunt());
         String guest = prefs.getEmail();
@@ -169,7 +165,7 @@ public class SignInTest {
 
         // a later Skip signs in to the same guest account
         open(false, false);
-        tap(R.id.sign_in_btn_skip);
+        host.tap(R.id.sign_in_btn_skip);
         assertTrue(vpnScreenOpened());
         assertEquals(guest, prefs.getEmail());
 
@@ -181,7 +177,7 @@ public class SignInTest {
         waitForState(SignInViewModel.REGISTRATION_STATE);
         type(R.id.sign_in_pass_et, "password1");
         type(R.id.sign_in_pass_conf_et, "password1");
-        tap(R.id.sign_in_btn_next);
+        host.tap(R.id.sign_in_btn_next);
         assertTrue(vpnScreenOpened());
         assertFalse(prefs.getIsCanMigrate());
         assertFalse(prefs.isFakeAccaunt());
@@ -199,7 +195,7 @@ public class SignInTest {
         open(false, false);
         emailStep(email);
         waitForState(SignInViewModel.LOGIN_STATE);
-        tap(R.id.sign_in_btn_forgot_password);
+        host.tap(R.id.sign_in_btn_forgot_password);
         idleUntil(() -> alertMessage() != null);
         assertEquals("We have sent you an e-mail to reset your password", alertMessage());
     }
