@@ -89,9 +89,9 @@ public class AuthorizerImpl implements KSAuthorizer {
             throw new KSException(new KSDefaultResponse(-999, "Wrong domain for temporary login!"));
         }
         String uuid = SXDevAppInfoManager.deviceID();
-        // The temporary account's login and password both come from the device id, so only this
-        // device can rebuild them.
-        return authorizeWithLogin("newapple" + uuid + "@" + domain, uuid);
+        // The login comes from the device id and the password from this installation's own secret,
+        // so knowing the login is not enough to sign in.
+        return authorizeWithLogin("newapple" + uuid + "@" + domain, SXDevAppInfoManager.temporaryPassword());
     }
 
     @Override
@@ -133,9 +133,9 @@ public class AuthorizerImpl implements KSAuthorizer {
         String apiUDID = SXDevAppInfoManager.deviceID();
 
         // The old credentials are rebuilt the same way as the temporary login, so migration needs
-        // the same device id used at registration. This method never checks the domain for a dot.
+        // the same installation that registered it. This method never checks the domain for a dot.
         String fromLogin = "newapple" + apiUDID + "@" + domain;
-        String fromPassword = apiUDID;
+        String fromPassword = SXDevAppInfoManager.temporaryPassword();
 
         String toLogin = login;
         String toPassword = password;
@@ -252,14 +252,14 @@ public class AuthorizerImpl implements KSAuthorizer {
         Log.v(logTag, "registerWithTemporaryLogin " + login);
 
         request.putParameterObject("login", login);
-        request.putParameterObject("password", uuid);
+        request.putParameterObject("password", SXDevAppInfoManager.temporaryPassword());
         request.setUseSession(false);
 
         KSResponse response = transport.sendRequest(request);
         Log.v(logTag, "response = " + LogUtils.prepareJson(response.getResponseMessage()));
 
-        // The password sent is the device id, so this login has to use the same value.
-        return authorizeWithLogin(login, uuid);
+        // The password sent is this installation's secret, so this login has to use the same value.
+        return authorizeWithLogin(login, SXDevAppInfoManager.temporaryPassword());
     }
 
     @Override

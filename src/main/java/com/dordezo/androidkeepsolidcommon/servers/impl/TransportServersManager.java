@@ -39,8 +39,8 @@ public class TransportServersManager implements VPNUServersManager {
     private AsyncExecutor asyncExecutor;
     private KSTransport transport;
     /**
-     * Holds the streaming-server list filled by the last successful parse. It stays null until
-     * getServers first gets past the main server list.
+     * Holds the streaming-server list of the last response that parsed whole. It stays null until
+     * then, and a list handed out is never changed afterwards.
      */
     private List<VPNUServer> servers;
 
@@ -78,14 +78,10 @@ public class TransportServersManager implements VPNUServersManager {
                 serversList.add(server);
             }
 
-            // This point is reached only after the "servers" array parsed, so a response missing
-            // that array leaves the streaming cache unchanged.
-            if(servers == null)
-                servers = new ArrayList<>();
-
-            // The streaming cache is rebuilt on every call. If "stream_servers" is missing or
-            // empty, the cache ends up as an empty list, not null.
-            servers.clear();
+            // The streaming list is built afresh on every call and kept only once it parsed whole,
+            // so a response that fails to parse leaves the cache unchanged. If "stream_servers" is
+            // missing or empty, the cache ends up as an empty list, not null.
+            List<VPNUServer> streamingServers = new ArrayList<>();
             JSONArray streamServersArrayJson = root.optJSONArray("stream_servers");
             if(streamServersArrayJson != null && streamServersArrayJson.length() > 0) {
                 for (int i = 0; i < streamServersArrayJson.length(); i++) {
@@ -94,9 +90,10 @@ public class TransportServersManager implements VPNUServersManager {
                     // Every entry from "stream_servers" is marked as streaming before it is
                     // cached.
                     server.setStreaming(true);
-                    servers.add(server);
+                    streamingServers.add(server);
                 }
             }
+            servers = streamingServers;
 
         } catch (JSONException jsonException) {
             Log.e(logTag, "Can not parse server response! " + jsonException.getMessage());

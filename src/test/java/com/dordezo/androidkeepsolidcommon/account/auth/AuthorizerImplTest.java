@@ -105,6 +105,8 @@ public class AuthorizerImplTest {
         String login = "newapple" + SXDevAppInfoManager.deviceID() + "@" + domain;
         assertEquals(login, call(() -> authorizer.registerWithTemporaryLogin(domain)).getUserName());
         assertEquals(login, call(() -> authorizer.authorizeWithTemporaryLogin(domain)).getUserName());
+        // the id the login shows is not its password
+        assertEquals(302, codeOf(() -> authorizer.authorizeWithLogin(login, SXDevAppInfoManager.deviceID())));
         assertEquals(-999, codeOf(() -> authorizer.authorizeWithTemporaryLogin("nodot")));
 
         String email = Accounts.newEmail();

@@ -74,6 +74,7 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
     @Override
     public void onDestroy() {
         unregisterReceiver(notificationReceiver);
+        notificationReceiver.timer.cancel();
         vpnMaster.setStatusListener(null);
         vpnMaster.disconnect();
         super.onDestroy();

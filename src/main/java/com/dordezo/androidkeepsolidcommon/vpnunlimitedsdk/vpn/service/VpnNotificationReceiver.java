@@ -17,7 +17,8 @@ import java.util.Timer;
  * that arrive within one second of the last handled one.
  */
 class VpnNotificationReceiver extends BroadcastReceiver {
-    private Timer timer = new Timer();
+    // Cancelled by the service when it is destroyed, which ends the timer's thread.
+    final Timer timer = new Timer();
     boolean ignoringEvents = false;
     final VPNUService service;
 
