@@ -105,6 +105,11 @@ public final class ProviderServer {
         clockOffset += seconds;
     }
 
+    /** Whether the account asked for marketing e-mails, as the provider's records would tell. */
+    public synchronized boolean receivesMarketingEmails(String login) {
+        return accounts.get(login).marketingEmails;
+    }
+
     synchronized long now() {
         return System.currentTimeMillis() / 1000 + clockOffset;
     }

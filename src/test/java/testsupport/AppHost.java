@@ -142,6 +142,19 @@ public class AppHost {
         return ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().findFragmentById(com.lanvomex.vpn.vpnzone.R.id.fragment_container);
     }
 
+    /** Takes the shown fragment's view away while the fragment stays, as a back stack does. */
+    public androidx.fragment.app.Fragment detachShown() {
+        androidx.fragment.app.Fragment shown = shown();
+        shown.getParentFragmentManager().beginTransaction().detach(shown).commitNow();
+        return shown;
+    }
+
+    /** Gives a detached fragment a new view. */
+    public void attach(androidx.fragment.app.Fragment fragment) throws Exception {
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        follow(() -> false, 0);
+    }
+
     /** The text of a view of the top activity. */
     public String text(int id) {
         return ((TextView) top().findViewById(id)).getText().toString();

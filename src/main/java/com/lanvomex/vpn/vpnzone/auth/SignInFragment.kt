@@ -62,7 +62,8 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         // The back handler and keyboard listener need that activity.
         signInActivity = activity as SignInActivity
         // Observers are registered on every view creation, each time against the newly inflated
-        // binding. The model must already exist, since onCreate sets it up first.
+        // binding and tied to that view's lifecycle. The model must already exist, since onCreate
+        // sets it up first.
         subscribe()
         model.subscribe()
         binding.model = model
@@ -372,14 +373,14 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         KeyboardVisibilityEvent.setEventListener(activity) { isOpen: Boolean ->
             isKeyBoardShowing = isOpen
         }
-        model.isNeedShowProgressBarLiveData.observe(this, Observer { isNeedShowProgressBar ->
+        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer { isNeedShowProgressBar ->
             if (isNeedShowProgressBar != null && isNeedShowProgressBar) {
                 showProgressbarDialog()
             } else {
                 hideProgressbarDialog()
             }
         })
-        model.showAlertTextLiveData.observe(this, Observer { alertText ->
+        model.showAlertTextLiveData.observe(viewLifecycleOwner, Observer { alertText ->
             if (alertText != null && activity != null) {
                 alertDialog = AlertDialog.Builder(activity!!)
                         .setMessage(alertText)
@@ -388,19 +389,19 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             }
         })
 
-        model.showErrorForEmailLayoutLiveData.observe(this, Observer { errorText ->
-            binding.signInEmailEtLayout.isErrorEnabled = errorText == null
+        model.showErrorForEmailLayoutLiveData.observe(viewLifecycleOwner, Observer { errorText ->
+            binding.signInEmailEtLayout.isErrorEnabled = errorText != null
             binding.signInEmailEtLayout.error = errorText
         })
 
-        model.showErrorForPasswordLayoutLiveData.observe(this, Observer { errorText ->
-            binding.signInPassEtLayout.isErrorEnabled = errorText == null
+        model.showErrorForPasswordLayoutLiveData.observe(viewLifecycleOwner, Observer { errorText ->
+            binding.signInPassEtLayout.isErrorEnabled = errorText != null
             binding.signInPassEtLayout.error = errorText
         })
 
 
-        model.showErrorForConfirmPasswordLayoutLiveData.observe(this, Observer { errorText ->
-            binding.signInPassConfEtLayout.isErrorEnabled = errorText == null
+        model.showErrorForConfirmPasswordLayoutLiveData.observe(viewLifecycleOwner, Observer { errorText ->
+            binding.signInPassConfEtLayout.isErrorEnabled = errorText != null
             binding.signInPassConfEtLayout.error = errorText
         })
 
@@ -410,11 +411,11 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             isKeyBoardShowing = false
             onBackPressed()
         }
-        model.changeCurrentViewStateLiveData.observe(this, Observer {
+        model.changeCurrentViewStateLiveData.observe(viewLifecycleOwner, Observer {
             setViewState(it)
         })
 
-        model.isNeedShowVpnActivityLiveData.observe(this, Observer {
+        model.isNeedShowVpnActivityLiveData.observe(viewLifecycleOwner, Observer {
             if (it && activity != null) {
                 // Clearing the alert means an observer that subscribes again after navigation
                 // finds null and shows no dialog.
@@ -423,7 +424,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 activity!!.finish()
             }
         })
-        model.isNeedShowNoInternetErrorLiveData.observe(this, Observer {
+        model.isNeedShowNoInternetErrorLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showMsgNoInternet()
                 // LiveData hands the last value to new observers, so resetting to false stops the

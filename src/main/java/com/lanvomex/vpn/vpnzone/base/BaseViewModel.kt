@@ -18,5 +18,7 @@ open class BaseViewModel : ViewModel() {
         super.onCleared()
         // Cancelling children stops work tied to this ViewModel once it is cleared.
         uiScope.coroutineContext.cancelChildren()
+        // A cleared instance is not handed out again
+        ViewModelFactory.removeViewModel(this)
     }
 }

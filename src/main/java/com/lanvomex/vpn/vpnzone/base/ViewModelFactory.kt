@@ -30,6 +30,13 @@ class ViewModelFactory(private val context: Context,
         }
 
         /**
+         * Drops a view model that its store has cleared, so the next create call builds a new one.
+         */
+        fun removeViewModel(viewModel: ViewModel) {
+            hashMapViewModel.values.remove(viewModel)
+        }
+
+        /**
          * Empties the cache, so the next create call builds new Vpn, Servers and Settings view
          * models.
          */
@@ -52,7 +59,8 @@ class ViewModelFactory(private val context: Context,
                 modelClass.isAssignableFrom(VpnViewModel::class.java) -> {
                     // Vpn, Servers and Settings view models are cached in the companion map, so
                     // every factory and every screen asking for one gets the same instance until
-                    // clear() is called.
+                    // clear() is called or the instance is cleared. The screens ask the activity's
+                    // store for them, so one store holds each.
                     if (getViewModel(VpnViewModel::class.java.simpleName) != null){
                         getViewModel(VpnViewModel::class.java.simpleName)
                     } else {

@@ -39,6 +39,7 @@ public abstract class BroadcastReceiverBindingModule_ProvideServiceNotificationC
     /**
      * The Builder must stay abstract so that Dagger can implement it.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ServiceNotificationClickBroadcastReceiver> {}
   }
 }

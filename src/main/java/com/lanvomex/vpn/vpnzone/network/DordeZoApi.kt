@@ -65,11 +65,12 @@ class DordeZoApi @Inject constructor() {
     }
 
     /**
-     * Only the latest listener is remembered. Registering a second one without removing the first
-     * leaves the first attached to the SDK with no way to remove it here.
+     * Only the latest listener is remembered and attached: registering a second one detaches the
+     * first from the SDK.
      */
     internal fun setVpnStatusListener(listener: VpnStatusChangedListener) {
         val manager = VPNUFacade.getInstance().vpnuConfigurator
+        manager.removeOnStatusChangedListener(this.listener)
         this.listener = listener
         manager.addOnStatusChangedListener(listener)
     }
@@ -108,14 +109,13 @@ class DordeZoApi @Inject constructor() {
                 Result(data = response!!)
             }catch (ksException : KSException){
                 // A 402 is returned as a Result that carries both the response and the exception.
-                // Any other code is thrown as a new KSException with a null argument, so the
-                // original response is not passed on.
+                // Any other code is thrown on as it came, with its response.
                 if(ksException.response.responseCode == 402) {
                     Result(data =ksException.response, e = ksException)
 
                 }
                 else{
-                    throw KSException(null)
+                    throw ksException
                 }
             }
         }
@@ -147,7 +147,7 @@ class DordeZoApi @Inject constructor() {
     ): CurrentUser {
         return withTimeout(REQUEST_TIMEOUT) {
             withContext(Dispatchers.IO) {
-                val user = VPNUFacade.getInstance().authorizer.migrateFromTemporaryLogin(AFFILIATE_ID, email , password, true)
+                val user = VPNUFacade.getInstance().authorizer.migrateFromTemporaryLogin(AFFILIATE_ID, email , password, isMarketingEmails)
                 return@withContext initUserData(user, password)
             }
         }

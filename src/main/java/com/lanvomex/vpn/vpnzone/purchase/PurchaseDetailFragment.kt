@@ -96,7 +96,7 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
     }
 
     private fun setDiscountedAmount() {
-        model.skuListLiveData.observe(this, Observer<List<SkuDetails>?> { list ->
+        model.skuListLiveData.observe(viewLifecycleOwner, Observer<List<SkuDetails>?> { list ->
             var yearSkuDetails = 0.0
             var monthSkuDetails = 0.0
             // The list is dereferenced with !!, so a null posted to skuListLiveData throws.
@@ -126,7 +126,7 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
     }
 
     private fun subscribe() {
-        model.monthlySubscription.observe(this, Observer {
+        model.monthlySubscription.observe(viewLifecycleOwner, Observer {
             monthlySubscription = StringBuilder()
             monthlySubscription!!.append(it)
             monthlySubscription!!.append(" / ")
@@ -163,7 +163,7 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
 
 
         })
-        model.yearlySubscription.observe(this, Observer {
+        model.yearlySubscription.observe(viewLifecycleOwner, Observer {
             yearlySubscription = StringBuilder()
             yearlySubscription!!.append(it)
             yearlySubscription!!.append(" / ")
@@ -172,25 +172,25 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
 
         })
 
-        model.monthlyWithTrialSubscription.observe(this, Observer {
+        model.monthlyWithTrialSubscription.observe(viewLifecycleOwner, Observer {
 
         })
 
-        model.isNeedShowProgressBarLiveData.observe(this, Observer { b ->
+        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer { b ->
             if (b != null && b) {
                 showProgressbarDialog()
             } else {
                 hideProgressbarDialog()
             }
         })
-        model.updateSubscriptionsListLiveData.observe(this, Observer { list ->
+        model.updateSubscriptionsListLiveData.observe(viewLifecycleOwner, Observer { list ->
         })
-        model.updatePurchasesFragmentLiveData.observe(this, Observer { ksApi -> ksApi?.let { updateUI(it) } })
-        model.showPurchaseDialogLiveData.observe(this, Observer { item ->
+        model.updatePurchasesFragmentLiveData.observe(viewLifecycleOwner, Observer { ksApi -> ksApi?.let { updateUI(it) } })
+        model.showPurchaseDialogLiveData.observe(viewLifecycleOwner, Observer { item ->
             item?.let { showPurchaseDialog(item) }
         })
 
-        model.showAlertTextLiveData.observe(this, Observer<String?> { text ->
+        model.showAlertTextLiveData.observe(viewLifecycleOwner, Observer<String?> { text ->
             if (TextUtils.isEmpty(text)) return@Observer
             ShowMsgManager.showAlertDialog(activity!!, activity!!.getString(R.string.information), text,
                     activity!!.getString(R.string.btn_ok_title),
@@ -199,13 +199,13 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
             // the same alert, for example when the view is recreated.
             model.showAlertTextLiveData.value = ""
         })
-        model.isNeedClosePurchaseLiveData.observe(this, Observer<Boolean> { b ->
+        model.isNeedClosePurchaseLiveData.observe(viewLifecycleOwner, Observer<Boolean> { b ->
             if (b != null && b) {
                 closePurchases()
             }
         })
         // Queries SKU details only for a non-empty list. A null or empty list does nothing.
-        model.getSkuListLiveData.observe(this, Observer<List<String>?> { list ->
+        model.getSkuListLiveData.observe(viewLifecycleOwner, Observer<List<String>?> { list ->
             if (list != null && !list.isEmpty()) {
                 getSkuDetails(list)
             }

@@ -65,7 +65,7 @@ class PurchaseFragment @Inject constructor(): BaseFragment(),
 
         // A null value counts as false, so the progress dialog is hidden until the model sets
         // true.
-        model.isNeedShowProgressBarLiveData.observe(this, Observer { showProgressBar ->
+        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer { showProgressBar ->
             if (showProgressBar != null && showProgressBar) {
                 showProgressbarDialog()
             } else {
@@ -74,15 +74,15 @@ class PurchaseFragment @Inject constructor(): BaseFragment(),
         })
 
         // Items are appended, not replaced, so each emission adds rows to the list.
-        model.updateSubscriptionsListLiveData.observe(this, Observer { items ->
+        model.updateSubscriptionsListLiveData.observe(viewLifecycleOwner, Observer { items ->
             adapter.addButch(items)
         })
 
-        model.showPurchaseDialogLiveData.observe(this, Observer { item ->
+        model.showPurchaseDialogLiveData.observe(viewLifecycleOwner, Observer { item ->
             item?.let { showPurchaseDialog(it) }
         })
 
-        model.showAlertTextLiveData.observe(this, Observer { message ->
+        model.showAlertTextLiveData.observe(viewLifecycleOwner, Observer { message ->
             if (TextUtils.isEmpty(message)) return@Observer
             ShowMsgManager.showAlertDialog(
                 activity!!,
@@ -96,13 +96,13 @@ class PurchaseFragment @Inject constructor(): BaseFragment(),
             model.showAlertTextLiveData.value = ""
         })
 
-        model.isNeedClosePurchaseLiveData.observe(this, Observer { isNeedClose ->
+        model.isNeedClosePurchaseLiveData.observe(viewLifecycleOwner, Observer { isNeedClose ->
             if (isNeedClose != null && isNeedClose) {
                 closePurchases()
             }
         })
 
-        model.getSkuListLiveData.observe(this, Observer { skuItems ->
+        model.getSkuListLiveData.observe(viewLifecycleOwner, Observer { skuItems ->
             if (skuItems != null && !skuItems.isEmpty()) {
                 getSkuDetails(skuItems)
             }

@@ -29,7 +29,9 @@ class ServersFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProviders.of(this, viewModelFactory).get(ServersViewModel::class.java)
+        // The shared model lives in the activity's store, so this screen going away does not
+        // clear it
+        model = ViewModelProviders.of(activity!!, viewModelFactory).get(ServersViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -51,9 +53,8 @@ class ServersFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         // The first load passes true and later reloads from search pass false; the flag's meaning
         // lies in ServersViewModel.
         model.subscribe(true)
-        // Observed with the fragment as owner, not the view lifecycle, so repeated onCreateView
-        // calls can add extra observers.
-        model.isNeedShowProgressBarLiveData().observe(this, Observer {
+        // Observed with the view's lifecycle as owner, so each view has one set of observers.
+        model.isNeedShowProgressBarLiveData().observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 showProgressbarDialog()
             } else
@@ -62,7 +63,7 @@ class ServersFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
         // Each emission goes to addButch; whether earlier rows are replaced or kept depends on
         // BaseRecyclerAdapter.
-        model.updateServersListLiveData.observe(this, Observer {
+        model.updateServersListLiveData.observe(viewLifecycleOwner, Observer {
             adapter.addButch(it)
         })
         binding.serversClose.setOnClickListener { onBackPressed() }

@@ -48,7 +48,9 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel::class.java)
+        // The shared model lives in the activity's store, so this screen going away does not
+        // clear it
+        model = ViewModelProviders.of(activity!!, viewModelFactory).get(SettingsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -95,9 +97,9 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
     }
     private fun subscribe() {
 
-        // Observers are bound to the fragment's own lifecycle, not the view's. A null value hides
-        // the progress dialog.
-        model.isNeedShowProgressBarLiveData.observe(this, Observer<Boolean> { show ->
+        // Observers are bound to the view's lifecycle, so a recreated view does not add a second
+        // set. A null value hides the progress dialog.
+        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer<Boolean> { show ->
             if (show != null && show) {
                 showProgressbarDialog()
             } else {
@@ -120,7 +122,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             }
         })
 
-        model.isNeedUpdateUILiveData.observe(this, Observer<DordeZoApi> { ksApi ->
+        model.isNeedUpdateUILiveData.observe(viewLifecycleOwner, Observer<DordeZoApi> { ksApi ->
         // update UI
             ksApi?.let { fillInfoCard(it) }
          })
@@ -173,18 +175,18 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             }
         })
 
-        model.showErrorForCurrentPassLayoutLiveData.observe(this, Observer<String> { error ->
-            binding.changePasswordCurrentEtLayout.isErrorEnabled = error == null
+        model.showErrorForCurrentPassLayoutLiveData.observe(viewLifecycleOwner, Observer<String> { error ->
+            binding.changePasswordCurrentEtLayout.isErrorEnabled = error != null
             binding.changePasswordCurrentEtLayout.error = error
         })
 
-        model.showErrorForNewPasswordLayoutLiveData.observe(this, Observer<String> { error ->
-            binding.changePasswordNewPassEtLayout.isErrorEnabled = error == null
+        model.showErrorForNewPasswordLayoutLiveData.observe(viewLifecycleOwner, Observer<String> { error ->
+            binding.changePasswordNewPassEtLayout.isErrorEnabled = error != null
             binding.changePasswordNewPassEtLayout.error = error
         })
 
-        model.showErrorForConfirmPasswordLayoutLiveData.observe(this, Observer<String> { error ->
-            binding.changePasswordConfNewPassEtLayout.isErrorEnabled = error == null
+        model.showErrorForConfirmPasswordLayoutLiveData.observe(viewLifecycleOwner, Observer<String> { error ->
+            binding.changePasswordConfNewPassEtLayout.isErrorEnabled = error != null
             binding.changePasswordConfNewPassEtLayout.error = error
         })
 
@@ -204,8 +206,10 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             }
         })
 
-        model.showAlertTextLiveDataLiveData.observe(this, Observer<String> { alertMessage ->
+        model.showAlertTextLiveDataLiveData.observe(viewLifecycleOwner, Observer<String> { alertMessage ->
             if (alertMessage == null) return@Observer
+            // Reset, so coming back to this screen does not show the message again
+            model.showAlertTextLiveDataLiveData.value = null
             hideKeyboard()
             // Success is recognised by comparing the message text with the localized "done"
             // string. Any other non-null message is treated as an error and shown in a dialog.

@@ -7,27 +7,30 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.lanvomex.vpn.vpnzone.R
 
 /**
  * Keeps one dialog for the whole app, so showing a new confirmation always closes the previous one
- * first.
+ * first. The dialog is let go when its activity is destroyed.
  */
 object CommanUtils {
-    private lateinit var alertDismissDialog: AlertDialog
+    private var alertDismissDialog: AlertDialog? = null
     fun showOkCancelDialog(
         context: Context,
         title: String? = context.getString(R.string.app_name),
         message: String,
         listener: DialogInterface.OnClickListener
     ) {
-        // The field is unset until the first call, so it must be checked before it is read.
-        if (::alertDismissDialog.isInitialized) {
-            if (alertDismissDialog.isShowing) {
-                alertDismissDialog.dismiss()
+        // The field is unset until the first call and after the dialog's activity is destroyed.
+        alertDismissDialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
             }
         }
-        alertDismissDialog = AlertDialog.Builder(context).apply {
+        val dialog = AlertDialog.Builder(context).apply {
             setTitle(title)
             setMessage(message)
             // Not cancelable, so the dialog only closes through Yes or No and the listener always
@@ -40,6 +43,15 @@ object CommanUtils {
                 listener.onClick(dialog, which)
             }
         }.show()
+        alertDismissDialog = dialog
+        // Closed with its activity, so a later call finds no stale window and the field keeps no
+        // destroyed activity alive.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dialog.dismiss()
+                if (alertDismissDialog === dialog) alertDismissDialog = null
+            }
+        })
     }
 
     fun rating(context: Context)  {

@@ -37,10 +37,11 @@ class VpnButton : RelativeLayout {
     private val tvStatus: TextView = TextView(context)
     private val ivProgress: ImageView = ImageView(context)
     /**
-     * Reassigned rather than reused, because a cancelled Timer cannot schedule new tasks.
+     * Reassigned rather than reused, because a cancelled Timer cannot schedule new tasks. Each is
+     * made only when a press schedules on it, and cancelled when the view leaves its window.
      */
-    private var timerStart: Timer = Timer()
-    private var timerStop: Timer = Timer()
+    private var timerStart: Timer? = null
+    private var timerStop: Timer? = null
 
     enum class State {
         DISCONNECTED,
@@ -111,10 +112,10 @@ class VpnButton : RelativeLayout {
      */
     private fun startConnecting() {
         // Stop all current timers
-        timerStop.cancel()
+        timerStop?.cancel()
         // Both timers are cancelled first so a pending task from an earlier press cannot overlap
         // this one.
-        timerStart.cancel()
+        timerStart?.cancel()
 
         // If VPNButton disconnected
         if (currentState === VpnButton.State.DISCONNECTED) {
@@ -122,7 +123,7 @@ class VpnButton : RelativeLayout {
             timerStart = Timer()
             // The task body is empty, so the timer only marks a 1.5 second window and changes no
             // state.
-            timerStart.schedule(object : TimerTask() {
+            timerStart!!.schedule(object : TimerTask() {
                 override fun run() {}
             }, changeStateFreeze)
             // Set connecting state
@@ -138,14 +139,14 @@ class VpnButton : RelativeLayout {
      */
     private fun startDisconnecting() {
         // Stop all current timers
-        timerStart.cancel()
+        timerStart?.cancel()
         // Cancelled in the reverse order of startConnecting, and the result is the same because
         // both are stopped.
-        timerStop.cancel()
+        timerStop?.cancel()
         // Set new timer
         timerStop = Timer()
         // Unlike startConnecting, a new timer is scheduled here whatever the current state is.
-        timerStop.schedule(object : TimerTask() {
+        timerStop!!.schedule(object : TimerTask() {
             override fun run() {}
         }, changeStateFreeze)
         // Only CONNECTED passes through DISCONNECTING, and any other state goes straight to
@@ -209,10 +210,15 @@ class VpnButton : RelativeLayout {
         setViewState(state)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timerStart?.cancel()
+        timerStop?.cancel()
+    }
+
     fun dpToPx(dp: Int): Int {
-        // The ratio is cut to an integer before multiplying, so at 240 dpi 1.5 becomes 1 and 12 dp
-        // gives 12 px.
-        return dp * (context.resources.displayMetrics.densityDpi / 160f).toInt()
+        // The product is rounded down only at the end, so at 240 dpi 12 dp gives 18 px.
+        return (dp * (context.resources.displayMetrics.densityDpi / 160f)).toInt()
     }
 
     /**

@@ -36,7 +36,9 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProviders.of(this, viewModelFactory).get(VpnViewModel::class.java)
+        // The shared model lives in the activity's store, so this screen going away does not
+        // clear it
+        model = ViewModelProviders.of(activity!!, viewModelFactory).get(VpnViewModel::class.java)
         hideKeyboard()
     }
 
@@ -58,10 +60,12 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
     }
 
     private fun subscribe() {
-        model.vpnStatusChangedLiveData.observe(this, Observer { vpnStatusChanged(it) })
-        model.accountStatusChangedLiveData.observe(this, Observer { updateServerInfo(it) })
-        model.isNeedShowPurchasesScreenLiveData.observe(this, Observer {
+        model.vpnStatusChangedLiveData.observe(viewLifecycleOwner, Observer { vpnStatusChanged(it) })
+        model.accountStatusChangedLiveData.observe(viewLifecycleOwner, Observer { updateServerInfo(it) })
+        model.isNeedShowPurchasesScreenLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
+                // Reset, so coming back to this screen does not open the purchase screen again
+                model.isNeedShowPurchasesScreenLiveData.value = false
                 showFragment(PurchaseDetailFragment::class.java.simpleName, false)
             }
         })
@@ -217,7 +221,7 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
             binding.vpnServerFlag.visibility = View.VISIBLE
             binding.vpnServerCountry.visibility = View.VISIBLE
-            binding.vpnServerCity.visibility = View.GONE
+            binding.vpnServerCity.visibility = View.VISIBLE
         }
     }
 

@@ -104,9 +104,9 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                 if (currentVpnState == VPN_CONNECTED)
                     return
 
-                updateIpOnScreen()
-
                 currentVpnState = VPN_CONNECTED
+                // Posted once the state is connected, so the account model reports it.
+                updateIpOnScreen()
                 vpnStatusChangedLiveData.postValue(currentVpnState)
                 ksApi.setConnectionFlagEnabled()
                 reloadAccountStatus()
@@ -242,6 +242,10 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
             ksApi.startVPN()
         } catch (e: Exception) {
             Log.d(LOG_TAG, "Exception - VpnViewModel - onVpnBtnClick - beginStartedVPN ${e.message}")
+            // Nothing was started, so the screen leaves the connecting state it was put in
+            currentVpnState = VPN_DISCONNECTED
+            ksApi.setConnectionFlagDisabled()
+            vpnStatusChangedLiveData.postValue(currentVpnState)
         }
     }
 

@@ -181,6 +181,8 @@ public class SignInTest {
         assertTrue(vpnScreenOpened());
         assertFalse(prefs.getIsCanMigrate());
         assertFalse(prefs.isFakeAccaunt());
+        // the marketing box was left unticked
+        assertFalse(ProviderTestRunner.server().receivesMarketingEmails(email));
         try {
             call(() -> VPNUFacade.getInstance().getAuthorizer().authorizeWithTemporaryLogin("affiliate.example"));
             throw new AssertionError("the guest account still exists");
@@ -198,6 +200,23 @@ public class SignInTest {
         host.tap(R.id.sign_in_btn_forgot_password);
         idleUntil(() -> alertMessage() != null);
         assertEquals("We have sent you an e-mail to reset your password", alertMessage());
+    }
+
+    @Test
+    public void aRecreatedViewShowsAnAlertOnce() throws Exception {
+        String email = Accounts.register("password1");
+        open(false, false);
+        emailStep(email);
+        waitForState(SignInViewModel.LOGIN_STATE);
+        host.attach(host.detachShown());
+        host.tap(R.id.sign_in_btn_forgot_password);
+        idleUntil(() -> alertMessage() != null);
+        ProviderTestRunner.idle();
+        int shown = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown += dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

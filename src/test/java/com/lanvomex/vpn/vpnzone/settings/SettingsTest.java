@@ -1,6 +1,7 @@
 package com.lanvomex.vpn.vpnzone.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ProviderTestRunner.idleUntil;
@@ -8,6 +9,9 @@ import static testsupport.ProviderTestRunner.idleUntil;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
 import com.lanvomex.vpn.vpnzone.R;
@@ -119,6 +123,17 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         host.tap(R.id.settings_email_support_clicker);
         assertEquals("No e-mail app is installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsKeepNoObserversWithoutTheirView() throws Exception {
+        screen = host.signedIn(true);
+        openSettings();
+        SettingsViewModel model = new ViewModelProvider((FragmentActivity) screen).get(SettingsViewModel.class);
+        androidx.fragment.app.Fragment fragment = host.detachShown();
+        assertFalse(model.isNeedUpdateUILiveData().hasObservers());
+        host.attach(fragment);
+        assertEquals(prefs.getEmail(), host.text(R.id.acc_tv_email));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanvomex.vpn.vpnzone.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,5 +123,16 @@ public class NotificationAndRatingTest {
         PreferenceHelper.INSTANCE.customPrefs(screen).edit().putInt("com.dordezo.vpn.wl.pref.appopen", 2).commit();
         openVpnScreen();
         assertNull(ratingDialog());
+    }
+
+    @Test
+    public void ratingPromptClosesWithItsScreen() throws Exception {
+        screen = host.signedIn(true);
+        openVpnScreen();
+        openVpnScreen();
+        AlertDialog dialog = ratingDialog();
+        screen.finish();
+        host.follow(() -> false, 0);
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvomex.vpn.vpnzone.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.ProviderTestRunner.idleUntil;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade;
@@ -16,6 +19,7 @@ import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.service.VPNUServic
 import com.lanvomex.vpn.vpnzone.R;
 import com.lanvomex.vpn.vpnzone.purchase.PurchaseDetailFragment;
 import com.lanvomex.vpn.vpnzone.servers.ServersFragment;
+import com.lanvomex.vpn.vpnzone.servers.ServersViewModel;
 import com.lanvomex.vpn.vpnzone.utils.SearchView;
 import com.lanvomex.vpn.vpnzone.utils.SharedPrefManager;
 
@@ -53,6 +57,21 @@ public class VpnScreenTest {
         waitForText(R.id.vpn_tv_button_status, "Disconnected");
         waitForText(R.id.vpn_ip_title, "Your real IP");
         assertEquals(1, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
+    }
+
+    @Test
+    public void aConnectThatCannotStartLeavesTheButtonUsable() throws Exception {
+        screen = host.signedIn(true);
+        waitForText(R.id.vpn_ip, "127.0.0.1");
+        // the account's status offers no protocol, so no tunnel can start
+        model().getKsApi$vpnzone().getCurrentUser().getAccountStatus$vpnzone().getAvailableProtocol().clear();
+        host.tap(R.id.vpn_btn_rl);
+        waitForText(R.id.vpn_tv_button_status, "Disconnected");
+        assertTrue(screen.findViewById(R.id.vpn_btn_rl).isEnabled());
+    }
+
+    private VpnViewModel model() {
+        return new ViewModelProvider((FragmentActivity) screen).get(VpnViewModel.class);
     }
 
     @Test
@@ -99,6 +118,31 @@ public class VpnScreenTest {
                 && VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode() == 7);
         assertEquals(7, VPNUFacade.getInstance().getVpnuConfigurator().getVpnStatus().getStatusCode());
         assertEquals("United States", VPNUFacade.getInstance().getVpnuConfigurator().getLastConfiguredServer().getName());
+    }
+
+    @Test
+    public void vpnStateIsFollowedWhileTheServerListIsShown() throws Exception {
+        screen = host.signedIn(true);
+        host.tap(R.id.vpn_btn_rl);
+        waitForText(R.id.vpn_tv_button_status, "Connected");
+        openServers();
+        // the VPN stops from elsewhere, its notification say, while the list is shown
+        VPNUFacade.getInstance().getVpnuConfigurator().stopVpn();
+        idleUntil(() -> model().getVpnStatusChangedLiveData().getValue() == VpnViewModel.VPN_DISCONNECTED);
+        assertEquals(VpnViewModel.VPN_DISCONNECTED, (int) model().getVpnStatusChangedLiveData().getValue());
+    }
+
+    @Test
+    public void theServerListKeepsNoObserversWithoutItsView() throws Exception {
+        screen = host.signedIn(true);
+        openServers();
+        ServersViewModel servers = new ViewModelProvider((FragmentActivity) screen).get(ServersViewModel.class);
+        androidx.fragment.app.Fragment fragment = host.detachShown();
+        assertFalse(servers.getUpdateServersListLiveData().hasObservers());
+        host.attach(fragment);
+        RecyclerView list = screen.findViewById(R.id.servers_recycler);
+        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     @Test
