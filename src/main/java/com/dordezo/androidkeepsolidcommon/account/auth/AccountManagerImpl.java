@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * object's single-thread executor, so async calls made through one instance run one after another.
  */
 public class AccountManagerImpl implements KSAccountManager {
-    private static final String logTag = "e";
+    private static final String logTag = AccountManagerImpl.class.getSimpleName();
 
     private final KSRequestBuilder requestBuilder;
     private KSTransport transport;

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AuthorizerImpl implements KSAuthorizer {
-    private static final String logTag = "n";
+    private static final String logTag = AuthorizerImpl.class.getSimpleName();
 
     private final KSRequestBuilder requestBuilder;
     private KSTransport transport;

@@ -34,7 +34,7 @@ public class TransportImageLoader implements KSImageLoader{
      * uses the same builder.
      */
     private final KSRequestBuilder requestBuilder;
-    private static final String logTag = "q";
+    private static final String logTag = TransportImageLoader.class.getSimpleName();
 
     private AsyncExecutor asyncExecutor;
     private KSTransport transport;

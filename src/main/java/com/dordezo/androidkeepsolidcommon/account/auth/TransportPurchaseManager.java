@@ -28,7 +28,7 @@ public class TransportPurchaseManager implements KSPurchaseManager {
      * Taken from the transport once and reused for every purchase request.
      */
     private final KSRequestBuilder requestBuilder;
-    private static final String logTag = AccountManagerImpl.class.getSimpleName();
+    private static final String logTag = TransportPurchaseManager.class.getSimpleName();
 
     private AsyncExecutor asyncExecutor;
     private KSTransport transport;

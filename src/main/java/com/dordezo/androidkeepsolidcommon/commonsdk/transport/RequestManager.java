@@ -17,7 +17,7 @@ import java.util.Random;
  * Singleton that owns the request queue and the image loader.
  */
 public class RequestManager {
-    private static final String TAG = "l";
+    private static final String TAG = RequestManager.class.getSimpleName();
     public Context context;
     private ImageLoader imageLoader;
     private RequestQueue requestQueue;
@@ -52,7 +52,7 @@ public class RequestManager {
 
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         Log.d(TAG, "addToRequestQueue " + tag);
-        // An empty tag falls back to "l". Any other tag gets a random suffix from 0 to 99999, for
+        // An empty tag falls back to TAG. Any other tag gets a random suffix from 0 to 99999, for
         // example "login" can become "login4821", so equal tags rarely collide.
         req.setTag(TextUtils.isEmpty(tag) ? TAG : tag + new Random().nextInt(100000));
         getRequestQueue().add(req);

@@ -32,7 +32,7 @@ import org.apache.http.impl.conn.SingleClientConnManager;
  * transport.
  */
 public class TransportClient {
-    static final String TAG = "i";
+    static final String TAG = TransportClient.class.getSimpleName();
     Context context;
 
     public enum RequestBodyMode{

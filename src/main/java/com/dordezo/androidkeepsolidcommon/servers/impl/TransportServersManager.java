@@ -1,6 +1,5 @@
 package com.dordezo.androidkeepsolidcommon.servers.impl;
 
-import com.dordezo.androidkeepsolidcommon.account.auth.AccountManagerImpl;
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException;
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSRequest;
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSRequestBuilder;
@@ -34,7 +33,7 @@ public class TransportServersManager implements VPNUServersManager {
      * Reused for every request this manager builds.
      */
     private final KSRequestBuilder requestBuilder;
-    private static final String logTag = AccountManagerImpl.class.getSimpleName();
+    private static final String logTag = TransportServersManager.class.getSimpleName();
 
     private AsyncExecutor asyncExecutor;
     private KSTransport transport;
