@@ -91,7 +91,7 @@ public class TransportClient {
     }
 
     public static String getAuthApiUrl() throws KSException {
-        String serverName = com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator.getCurrentUrls().getAuthUrl();
+        String serverName = UrlRotator.getCurrentUrls().getAuthUrl();
         return buildAuthUrl(serverName);
     }
 
@@ -132,17 +132,17 @@ public class TransportClient {
     }
 
     public static String getApiUrl() throws KSException {
-        String serverName = com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator.getCurrentUrls().getApiUrl();
+        String serverName = UrlRotator.getCurrentUrls().getApiUrl();
         return buildApiUrl(serverName);
     }
 
     public static String getSimplexUrl() throws KSException {
-        String serverName = com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator.getCurrentUrls().getSimplexUrl();
+        String serverName = UrlRotator.getCurrentUrls().getSimplexUrl();
         return buildApiUrl(serverName);
     }
 
     public static String getAuthUrl() throws KSException {
-        String serverName = com.dordezo.androidkeepsolidcommon.commonsdk.transport.jni.UrlRotator.getCurrentUrls().getAuthUrl();
+        String serverName = UrlRotator.getCurrentUrls().getAuthUrl();
         // Uses the /api/v1 path, unlike getAuthApiUrl, which uses the auth-bvpn path.
         return buildApiUrl(serverName);
     }
@@ -177,16 +177,16 @@ public class TransportClient {
         // params and headers must not be null, because toString() is called on them here.
         Log.v(TAG, "params : " + LogUtils.prepareJson(params.toString()));
         Log.v(TAG, "headers : " + LogUtils.prepareMap(headers.toString()));
-        ResponseListener rl = new ResponseListener(this, tag, successListener);
+        ResponseListener responseListener = new ResponseListener(this, tag, successListener);
         // The prepared URL, not the one passed in, is kept for the retry and for the equality
         // check during rotation.
-        RotatingErrorListener extractRotatedErrorListener = new RotatingErrorListener(this, tag, errorListener, shouldRotate, preparedUrl, method, params, headers, requestType, successListener);
+        RotatingErrorListener rotatingErrorListener = new RotatingErrorListener(this, tag, errorListener, shouldRotate, preparedUrl, method, params, headers, requestType, successListener);
         Request<String> request;
         // Any mode other than BODY, including null, sends the params as form parameters.
         if (requestType == RequestBodyMode.BODY) {
-            request = new JsonBodyRequest(this, method, preparedUrl, rl, extractRotatedErrorListener, headers, params);
+            request = new JsonBodyRequest(this, method, preparedUrl, responseListener, rotatingErrorListener, headers, params);
         } else {
-            request = new FormParamsRequest(this, method, preparedUrl, rl, extractRotatedErrorListener, params, headers);
+            request = new FormParamsRequest(this, method, preparedUrl, responseListener, rotatingErrorListener, params, headers);
         }
         // 30000 ms timeout, 0 retries and a backoff multiplier of 0, so only RotatingErrorListener
         // retries a request.
@@ -217,9 +217,9 @@ public class TransportClient {
     }
 
     public void loadImage(String url, ImageLoader.ImageListener listener, int maxWidth, int maxHeight) {
-        ErrorForwarder pErrorListener = new ErrorForwarder(this, listener);
+        ErrorForwarder errorForwarder = new ErrorForwarder(this, listener);
         ImageLoader imageLoader = RequestManager.getInstance().getImageLoader();
-        imageLoader.get(url, pErrorListener, maxWidth, maxHeight);
+        imageLoader.get(url, errorForwarder, maxWidth, maxHeight);
     }
 
     public void cancelRequests() {
