@@ -24,13 +24,13 @@ public class AsyncExecutor {
     <T> void notifyException(KSException e, VPNUCallback<T> callback) {
         // A null callback means the caller wants no notification, so nothing is posted.
         if (callback != null) {
-            post(new ExceptionNotifier(this, callback, e));
+            post(new ExceptionNotifier<>(this, callback, e));
         }
     }
 
     <T> void notifySuccess(T success, VPNUCallback<T> callback) {
         if (callback != null) {
-            post(new SuccessNotifier(this, callback, success));
+            post(new SuccessNotifier<>(this, callback, success));
         }
     }
 
@@ -45,6 +45,6 @@ public class AsyncExecutor {
 
     public <T> Future<T> submit(Callable<T> callable, VPNUCallback<T> callback) {
         // The Future's value is the callable's result, or null when a KSException was caught.
-        return this.executor.submit(new CallbackCallable(this, callable, callback));
+        return this.executor.submit(new CallbackCallable<>(this, callable, callback));
     }
 }

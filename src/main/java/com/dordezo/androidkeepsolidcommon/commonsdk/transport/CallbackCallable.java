@@ -7,21 +7,21 @@ import java.util.concurrent.Callable;
 /**
  * Wraps a callable so that its result or KSException also reaches the callback on the main thread.
  */
-class CallbackCallable implements Callable {
+class CallbackCallable<T> implements Callable<T> {
     final AsyncExecutor executor;
-    final Callable callable;
-    final VPNUCallback callback;
+    final Callable<T> callable;
+    final VPNUCallback<T> callback;
 
-    CallbackCallable(AsyncExecutor executor, Callable callable, VPNUCallback callback) {
+    CallbackCallable(AsyncExecutor executor, Callable<T> callable, VPNUCallback<T> callback) {
         this.executor = executor;
         this.callable = callable;
         this.callback = callback;
     }
 
     @Override
-    public Object call() throws Exception {
+    public T call() throws Exception {
         try {
-            Object result = this.callable.call();
+            T result = this.callable.call();
             // The callback is posted before the Future completes, so its order relative to get()
             // returning is not fixed.
             this.executor.notifySuccess(result, this.callback);

@@ -11,10 +11,10 @@ import java.util.Map;
  */
 class FormParamsRequest extends com.android.volley.toolbox.StringRequest {
     final TransportClient client;
-    final HashMap params;
-    final Map headers;
+    final HashMap<String, String> params;
+    final Map<String, String> headers;
 
-    FormParamsRequest(TransportClient client, int httpMethod, String url, Response.Listener listener, Response.ErrorListener errorListener, HashMap params, Map headers) {
+    FormParamsRequest(TransportClient client, int httpMethod, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, HashMap<String, String> params, Map<String, String> headers) {
         super(httpMethod, url, listener, errorListener);
         this.client = client;
         this.params = params;

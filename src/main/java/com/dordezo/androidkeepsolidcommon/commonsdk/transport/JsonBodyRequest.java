@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 class JsonBodyRequest extends com.android.volley.toolbox.StringRequest {
     final TransportClient client;
-    final Map headers;
-    final HashMap params;
+    final Map<String, String> headers;
+    final HashMap<String, String> params;
 
-    JsonBodyRequest(TransportClient client, int httpMethod, String url, Response.Listener listener, Response.ErrorListener errorListener, Map headers, HashMap params) {
+    JsonBodyRequest(TransportClient client, int httpMethod, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map<String, String> headers, HashMap<String, String> params) {
         super(httpMethod, url, listener, errorListener);
         this.client = client;
         this.headers = headers;
@@ -29,9 +29,9 @@ class JsonBodyRequest extends com.android.volley.toolbox.StringRequest {
     public byte[] getBody() throws AuthFailureError {
         // An empty params map yields the body "{}".
         JSONObject jsonParams = new JSONObject();
-        Iterator keys = this.params.keySet().iterator();
+        Iterator<String> keys = this.params.keySet().iterator();
         while (keys.hasNext()) {
-            String key = (String) keys.next();
+            String key = keys.next();
             try {
                 jsonParams.put(key, this.params.get(key));
             } catch (JSONException e) {

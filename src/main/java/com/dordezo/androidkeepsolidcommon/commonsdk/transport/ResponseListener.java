@@ -9,9 +9,9 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 class ResponseListener implements Response.Listener<String> {
     final TransportClient client;
     final String tag;
-    final Response.Listener responseListener;
+    final Response.Listener<String> responseListener;
 
-    ResponseListener(TransportClient client, String tag, Response.Listener responseListener) {
+    ResponseListener(TransportClient client, String tag, Response.Listener<String> responseListener) {
         this.client = client;
         this.tag = tag;
         this.responseListener = responseListener;

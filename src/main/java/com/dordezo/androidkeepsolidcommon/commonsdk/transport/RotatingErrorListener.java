@@ -21,12 +21,12 @@ class RotatingErrorListener implements Response.ErrorListener {
     final boolean shouldRotate;
     final String url;
     final int method;
-    final HashMap params;
-    final Map headers;
+    final HashMap<String, String> params;
+    final Map<String, String> headers;
     final TransportClient.RequestBodyMode requestType;
-    final Response.Listener successListener;
+    final Response.Listener<String> successListener;
 
-    RotatingErrorListener(TransportClient client, String tag, Response.ErrorListener errorListener, boolean shouldRotate, String url, int method, HashMap params, Map headers, TransportClient.RequestBodyMode requestType, Response.Listener successListener) {
+    RotatingErrorListener(TransportClient client, String tag, Response.ErrorListener errorListener, boolean shouldRotate, String url, int method, HashMap<String, String> params, Map<String, String> headers, TransportClient.RequestBodyMode requestType, Response.Listener<String> successListener) {
         this.client = client;
         this.tag = tag;
         this.errorListener = errorListener;

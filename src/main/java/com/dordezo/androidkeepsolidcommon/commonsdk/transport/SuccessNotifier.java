@@ -3,12 +3,12 @@ package com.dordezo.androidkeepsolidcommon.commonsdk.transport;
 /**
  * Delivers one result to a callback when posted to the main thread.
  */
-class SuccessNotifier implements Runnable {
+class SuccessNotifier<T> implements Runnable {
     final AsyncExecutor executor;
-    final VPNUCallback callback;
-    final Object result;
+    final VPNUCallback<T> callback;
+    final T result;
 
-    SuccessNotifier(AsyncExecutor executor, VPNUCallback callback, Object result) {
+    SuccessNotifier(AsyncExecutor executor, VPNUCallback<T> callback, T result) {
         this.executor = executor;
         this.callback = callback;
         this.result = result;
