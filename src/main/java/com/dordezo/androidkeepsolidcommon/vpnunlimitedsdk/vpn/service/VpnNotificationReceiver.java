@@ -7,8 +7,6 @@ import android.os.Build;
 
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.entities.VpnStatus;
-import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.VpnStatusChangedListener;
-import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.openvpn.OpenVpnThreadListener;
 
 import java.util.Timer;
 
@@ -62,12 +60,12 @@ class VpnNotificationReceiver extends BroadcastReceiver {
             Log.v(VPNUService.TAG, "On service cancelled notification button");
 
             //detach listeners from master
-            service.vpnMaster.setThreadListener((OpenVpnThreadListener) null);
+            service.vpnMaster.setThreadListener(null);
             // Listeners are detached before the status is sent and the service finishes, so no
             // later events from the master reach a finishing service.
-            service.vpnMaster.setStatusListener((VpnStatusChangedListener) null);
+            service.vpnMaster.setStatusListener(null);
 
-            service.sendStatus(new VpnStatus(1));
+            service.sendStatus(new VpnStatus(VpnStatus.DISCONNECTED));
             service.cancelledByUser = true;
 
             // The stop broadcast goes out only after disconnectVpn has asked the service to
@@ -92,9 +90,9 @@ class VpnNotificationReceiver extends BroadcastReceiver {
             stopVpnAsync();
         }
 
-        // Status 1 is sent whether or not the VPN was connected, so listeners see it even when
-        // nothing was stopped.
-        service.statusNotifier.notifyStatus(new VpnStatus(1));
+        // The disconnected status is sent whether or not the VPN was connected, so listeners see it
+        // even when nothing was stopped.
+        service.statusNotifier.notifyStatus(new VpnStatus(VpnStatus.DISCONNECTED));
         service.finishService();
     }
 
