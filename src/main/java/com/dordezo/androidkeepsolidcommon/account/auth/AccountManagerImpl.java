@@ -16,6 +16,7 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.entities.KSAccountStatus;
 import com.dordezo.androidkeepsolidcommon.commonsdk.entities.KSAccountUserInfo;
 import com.dordezo.androidkeepsolidcommon.commonsdk.protocol.KSDefaultResponse;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.AsyncExecutor;
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.VPNUCallback;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.DateComponents;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
@@ -246,7 +247,7 @@ public class AccountManagerImpl implements KSAccountManager {
             e.printStackTrace();
             // Every JSON parse failure in this class is reported as a KSException built with code
             // 1000.
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -260,7 +261,7 @@ public class AccountManagerImpl implements KSAccountManager {
     public List<KSAccountDeviceStatistic> getStatisticsForDevice(KSAccountDevice device) throws KSException {
         // A missing device or empty identifier fails before any network call.
         if (device == null || TextUtils.isEmpty(device.getIdentifier())) {
-            throw transport.getLocalizedException(502);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_EMPTY_PARAMETER);
         }
         KSRequest request = requestBuilder.buildAPIRequest("vpn_session_history_by_device");
 
@@ -281,7 +282,7 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -313,7 +314,7 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -340,7 +341,7 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }

@@ -12,6 +12,7 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.entities.KSAccountUserInfo;
 import com.dordezo.androidkeepsolidcommon.commonsdk.entities.Team;
 import com.dordezo.androidkeepsolidcommon.commonsdk.protocol.KSDefaultResponse;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.AsyncExecutor;
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.VPNUCallback;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.LogUtils;
@@ -53,7 +54,7 @@ public class AuthorizerImpl implements KSAuthorizer {
         Log.v(logTag, "authorizeWithLogin " + login);
         // Empty login or password fails locally with code 302, and no request is sent.
         if (TextUtils.isEmpty(login) || TextUtils.isEmpty(password)) {
-            throw transport.getLocalizedException(302);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_WRONG_LOGIN);
         }
 
         KSRequest request = requestBuilder.buildAuthRequest("login");
@@ -75,7 +76,7 @@ public class AuthorizerImpl implements KSAuthorizer {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -123,7 +124,7 @@ public class AuthorizerImpl implements KSAuthorizer {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -144,7 +145,7 @@ public class AuthorizerImpl implements KSAuthorizer {
         Log.v(logTag, "migrateFromTemporaryLogin TO:" + toLogin);
 
         if (TextUtils.isEmpty(toLogin) || TextUtils.isEmpty(toPassword)) {
-            throw transport.getLocalizedException(302);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_WRONG_LOGIN);
         }
 
         KSRequest request = requestBuilder.buildAuthRequest("existapple");
@@ -171,7 +172,7 @@ public class AuthorizerImpl implements KSAuthorizer {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, 1000);
+            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
             throw new KSException(json);
         }
     }
@@ -184,7 +185,7 @@ public class AuthorizerImpl implements KSAuthorizer {
     @Override
     public boolean recoverPassword(String login) throws KSException {
         if (TextUtils.isEmpty(login)) {
-            throw transport.getLocalizedException(302);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_WRONG_LOGIN);
         }
         KSRequest request = requestBuilder.buildAuthRequest("recoveryaccountpasswordmailsend");
         request.putParameterObject("login", login);
@@ -216,7 +217,7 @@ public class AuthorizerImpl implements KSAuthorizer {
     public KSAccountUserInfo registerWithLogin(String login, String password, boolean receiveMarketingEmails, String affiliateUrl) throws KSException {
         Log.v(logTag, "registerWithLogin " + login);
         if (TextUtils.isEmpty(login) || TextUtils.isEmpty(password)) {
-            throw transport.getLocalizedException(302);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_WRONG_LOGIN);
         }
 
         KSRequest request = requestBuilder.buildAuthRequest("register");
@@ -270,7 +271,7 @@ public class AuthorizerImpl implements KSAuthorizer {
     @Override
     public boolean resendConfirmationEmailForLogin(String login) throws KSException {
         if (TextUtils.isEmpty(login)) {
-            throw transport.getLocalizedException(302);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_WRONG_LOGIN);
         }
         KSRequest request = requestBuilder.buildAuthRequest("confirmaccountmailsend");
         request.putParameterObject("login", login);

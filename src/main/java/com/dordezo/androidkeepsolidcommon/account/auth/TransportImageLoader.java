@@ -11,6 +11,7 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSRequestBuild
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSTransport;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.VPNUCallback;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.AsyncExecutor;
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 
 import java.util.concurrent.ExecutorService;
@@ -62,7 +63,7 @@ public class TransportImageLoader implements KSImageLoader{
         } else {
             // An empty image response becomes the transport's localized error 1000 instead of a
             // null result.
-            throw transport.getLocalizedException(1000);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_BAD_RESPONSE);
         }
 
         return image;
@@ -76,7 +77,7 @@ public class TransportImageLoader implements KSImageLoader{
         // an empty icon name.
         if (TextUtils.isEmpty(icon)) {
             Log.e(logTag, "icon must be not null!");
-            throw transport.getLocalizedException(502);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_EMPTY_PARAMETER);
         }
 
         KSImageRequest request = requestBuilder.buildImageRequest(icon);
@@ -90,7 +91,7 @@ public class TransportImageLoader implements KSImageLoader{
 
         // Same empty-name check as the unsized overload, but without the error log line.
         if (TextUtils.isEmpty(icon)) {
-            throw transport.getLocalizedException(502);
+            throw transport.getLocalizedException(KSTransportImpl.ERROR_EMPTY_PARAMETER);
         }
 
         KSImageRequest request = requestBuilder.buildImageRequest(icon, width, height);

@@ -86,7 +86,7 @@ public class TransportClient {
             Log.e(TAG, "Error while building Url " + e.getMessage());
             e.printStackTrace();
             // Any malformed server name turns into a KSException with code -1.
-            throw new KSException(new KSDefaultResponse(-1));
+            throw new KSException(new KSDefaultResponse(KSTransportImpl.ERROR_NETWORK));
         }
     }
 
@@ -102,7 +102,7 @@ public class TransportClient {
         } catch (MalformedURLException e) {
             Log.e(TAG, "Error while building Url " + e.getMessage());
             e.printStackTrace();
-            throw new KSException(new KSDefaultResponse(-1));
+            throw new KSException(new KSDefaultResponse(KSTransportImpl.ERROR_NETWORK));
         }
     }
 

@@ -8,6 +8,7 @@ import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSTransport;
 import com.dordezo.androidkeepsolidcommon.commonsdk.protocol.KSDefaultResponse;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.VPNUCallback;
 import com.dordezo.androidkeepsolidcommon.commonsdk.transport.AsyncExecutor;
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl;
 import com.dordezo.androidkeepsolidcommon.commonsdk.utils.Log;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.managers.services.VPNUServersManager;
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.entities.VPNUServer;
@@ -98,7 +99,7 @@ public class TransportServersManager implements VPNUServersManager {
             Log.e(logTag, "Can not parse server response! " + jsonException.getMessage());
             jsonException.printStackTrace();
             // Any parse failure is rethrown as a KSException carrying code 1000.
-            throw new KSException(new KSDefaultResponse(jsonException, 1000));
+            throw new KSException(new KSDefaultResponse(jsonException, KSTransportImpl.ERROR_BAD_RESPONSE));
         }
 
         return serversList;
