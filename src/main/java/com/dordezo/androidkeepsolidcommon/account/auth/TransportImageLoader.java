@@ -46,8 +46,8 @@ public class TransportImageLoader implements KSImageLoader{
 
         // A cached pool creates threads on demand, so several async loads can run at once rather
         // than queueing behind one another.
-        ExecutorService exectutorSevice = Executors.newCachedThreadPool();
-        this.asyncExecutor = new AsyncExecutor(exectutorSevice);
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        this.asyncExecutor = new AsyncExecutor(executorService);
     }
 
     /**
@@ -56,17 +56,14 @@ public class TransportImageLoader implements KSImageLoader{
      */
     private Bitmap fetchBitmap(KSImageRequest request) throws KSException {
         KSImageResponse response = transport.sendImageRequest(request);
-        Bitmap image = null;
 
-        if (response.getBitmap() != null) {
-            image = response.getBitmap();
-        } else {
+        if (response.getBitmap() == null) {
             // An empty image response becomes the transport's localized error 1000 instead of a
             // null result.
             throw transport.getLocalizedException(KSTransportImpl.ERROR_BAD_RESPONSE);
         }
 
-        return image;
+        return response.getBitmap();
     }
 
     @Override
@@ -100,8 +97,7 @@ public class TransportImageLoader implements KSImageLoader{
 
     @Override
     public Future<Bitmap> loadImageAsync(String icon, int width, int height, VPNUCallback<Bitmap> callback) {
-        // The task is handed this loader, so it presumably reaches back into the synchronous path
-        // on a pool thread.
+        // The task calls this loader's synchronous loadImage on a pool thread.
         return asyncExecutor.submit(new LoadSizedImageTask(this, icon, width, height), callback);
     }
 
