@@ -247,8 +247,8 @@ public class AccountManagerImpl implements KSAccountManager {
             e.printStackTrace();
             // Every JSON parse failure in this class is reported as a KSException built with code
             // 1000.
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -270,8 +270,8 @@ public class AccountManagerImpl implements KSAccountManager {
         KSResponse ksResponse = transport.sendRequest(request);
 
         try {
-            JSONObject json1 = new JSONObject(ksResponse.getResponseMessage());
-            JSONArray sessionsArray = json1.getJSONArray("sessions");
+            JSONObject json = new JSONObject(ksResponse.getResponseMessage());
+            JSONArray sessionsArray = json.getJSONArray("sessions");
             List<KSAccountDeviceStatistic> ksAccountDeviceStatisticList = new ArrayList<>();
             for (int i = 0; i < sessionsArray.length(); i++) {
                 JSONObject sessionsSubObj = sessionsArray.getJSONObject(i);
@@ -282,8 +282,8 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -314,8 +314,8 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -341,8 +341,8 @@ public class AccountManagerImpl implements KSAccountManager {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 

@@ -76,8 +76,8 @@ public class AuthorizerImpl implements KSAuthorizer {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -85,8 +85,8 @@ public class AuthorizerImpl implements KSAuthorizer {
     public KSAccountUserInfo authorizeWithTemporaryLogin(String domain) throws KSException {
         // The domain must contain at least one dot; "com" fails, while "example.com" passes. A
         // null domain throws a NullPointerException.
-        String[] arr = domain.split("\\.");
-        if (arr.length <= 1) {
+        String[] domainParts = domain.split("\\.");
+        if (domainParts.length <= 1) {
             throw new KSException(new KSDefaultResponse(-999, "Wrong domain for temporary login!"));
         }
         String uuid = SXDevAppInfoManager.deviceID();
@@ -110,22 +110,22 @@ public class AuthorizerImpl implements KSAuthorizer {
         KSResponse response = transport.sendRequest(request);
 
         Log.v(logTag, "response = " + LogUtils.prepareJson(response.getResponseMessage()));
-        List<Team> teamsArray= new ArrayList<>();
+        List<Team> teams = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(response.getResponseMessage());
             JSONArray jsonArray = json.getJSONArray("bvpn_user_teams");
 
             for (int index = 0; index < jsonArray.length(); index++) {
                 Team team = new Team(jsonArray.getJSONObject(index));
-                teamsArray.add(team);
+                teams.add(team);
             }
 
-            return teamsArray;
+            return teams;
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -172,8 +172,8 @@ public class AuthorizerImpl implements KSAuthorizer {
         } catch (JSONException e) {
             Log.e(logTag, "Can not parse server response! " + e.getMessage());
             e.printStackTrace();
-            KSDefaultResponse json = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
-            throw new KSException(json);
+            KSDefaultResponse errorResponse = new KSDefaultResponse(e, KSTransportImpl.ERROR_BAD_RESPONSE);
+            throw new KSException(errorResponse);
         }
     }
 
@@ -241,8 +241,8 @@ public class AuthorizerImpl implements KSAuthorizer {
 
     @Override
     public KSAccountUserInfo registerWithTemporaryLogin(String domain) throws KSException {
-        String[] arr = domain.split("\\.");
-        if (arr.length <= 1) {
+        String[] domainParts = domain.split("\\.");
+        if (domainParts.length <= 1) {
             throw new KSException(new KSDefaultResponse(-999, "Wrong domain for temporary login!"));
         }
 

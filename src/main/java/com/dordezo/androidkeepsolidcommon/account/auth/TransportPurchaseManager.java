@@ -37,8 +37,8 @@ public class TransportPurchaseManager implements KSPurchaseManager {
         this.transport = transport;
         this.requestBuilder = transport.getRequestBuilder();
 
-        ExecutorService exectutorSevice = Executors.newCachedThreadPool();
-        this.asyncExecutor = new AsyncExecutor(exectutorSevice);
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        this.asyncExecutor = new AsyncExecutor(executorService);
     }
 
     @Override

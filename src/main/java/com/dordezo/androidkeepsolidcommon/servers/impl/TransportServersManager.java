@@ -42,7 +42,7 @@ public class TransportServersManager implements VPNUServersManager {
      * Holds the streaming-server list of the last response that parsed whole. It stays null until
      * then, and a list handed out is never changed afterwards.
      */
-    private List<VPNUServer> servers;
+    private List<VPNUServer> streamingServers;
 
     public TransportServersManager(KSTransport transport) {
         this.transport = transport;
@@ -52,7 +52,7 @@ public class TransportServersManager implements VPNUServersManager {
         // order they were submitted.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         asyncExecutor = new AsyncExecutor(executorService);
-        servers = null;
+        streamingServers = null;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TransportServersManager implements VPNUServersManager {
             // The streaming list is built afresh on every call and kept only once it parsed whole,
             // so a response that fails to parse leaves the cache unchanged. If "stream_servers" is
             // missing or empty, the cache ends up as an empty list, not null.
-            List<VPNUServer> streamingServers = new ArrayList<>();
+            List<VPNUServer> parsedStreamingServers = new ArrayList<>();
             JSONArray streamServersArrayJson = root.optJSONArray("stream_servers");
             if(streamServersArrayJson != null && streamServersArrayJson.length() > 0) {
                 for (int i = 0; i < streamServersArrayJson.length(); i++) {
@@ -90,10 +90,10 @@ public class TransportServersManager implements VPNUServersManager {
                     // Every entry from "stream_servers" is marked as streaming before it is
                     // cached.
                     server.setStreaming(true);
-                    streamingServers.add(server);
+                    parsedStreamingServers.add(server);
                 }
             }
-            servers = streamingServers;
+            streamingServers = parsedStreamingServers;
 
         } catch (JSONException jsonException) {
             Log.e(logTag, "Can not parse server response! " + jsonException.getMessage());
@@ -114,15 +114,15 @@ public class TransportServersManager implements VPNUServersManager {
     public List<VPNUServer> getStreamingServers() throws KSException {
         // After the first fetch, the cached list is returned without contacting the server again.
         // Note that an empty list also counts as cached.
-        if (servers != null) {
-            return servers;
+        if (streamingServers != null) {
+            return streamingServers;
         }
 
         // The regular-server result is discarded here. This call is made only for its side effect
         // of filling the streaming cache.
         getServers();
 
-        return servers;
+        return streamingServers;
     }
 
     @Override
