@@ -49,12 +49,12 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
         notificationReceiver = new VpnNotificationReceiver(this);
         IntentFilter filter = new IntentFilter(ACTION_TOGGLE_VPN);
         filter.addAction(ACTION_CANCEL);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(notificationReceiver, filter);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL, "VPN", NotificationManager.IMPORTANCE_LOW));
         }
@@ -135,7 +135,7 @@ public class VPNUService extends VpnService implements OpenVpnThreadListener {
 
     private Notification buildNotification(String text) {
         boolean connected = status.isConnected();
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(this, CHANNEL) : new Notification.Builder(this);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, CHANNEL) : new Notification.Builder(this);
         return builder.setSmallIcon(android.R.drawable.ic_lock_lock)
                 .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
                 .setContentText(text != null ? text : connected ? "Connected" : status.getStatusCode() == VpnStatus.DISCONNECTED ? "Disconnected" : "Connecting")
