@@ -56,7 +56,7 @@ public class AppHost {
         com.lanvomex.vpn.vpnzone.utils.SharedPrefManager prefs = new com.lanvomex.vpn.vpnzone.utils.SharedPrefManager(RuntimeEnvironment.getApplication());
         prefs.saveEmail(email);
         prefs.savePassword("password1");
-        prefs.setIsFakeAccaunt(false);
+        prefs.setIsFakeAccount(false);
         start(new Intent(RuntimeEnvironment.getApplication(), com.lanvomex.vpn.vpnzone.auth.SignInActivity.class).putExtra("isLoggedIn", true));
         return follow(() -> top() instanceof com.lanvomex.vpn.vpnzone.vpn.VpnActivity, 15000);
     }

@@ -40,7 +40,7 @@ public class AppStartTest {
         Activity signIn = host.follow(() -> host.top() instanceof SignInActivity, 10000);
         assertTrue(signIn instanceof SignInActivity);
         assertTrue(AppHost.visibleTexts(signIn).toString(), AppHost.visibleTexts(signIn).contains("Next"));
-        assertEquals(false, new SharedPrefManager(signIn).getIsFirstLunch());
+        assertEquals(false, new SharedPrefManager(signIn).getIsFirstLaunch());
 
         System.out.println("Screen reached: " + signIn.getClass().getSimpleName());
         for (String text : AppHost.visibleTexts(signIn)) {
@@ -57,10 +57,10 @@ public class AppStartTest {
         ProviderTestRunner.call(() -> com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade.getInstance()
                 .getAuthorizer().registerWithLogin(email, "password1", false));
         SharedPrefManager prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
-        prefs.saveIsFirstLunch(false);
+        prefs.saveIsFirstLaunch(false);
         prefs.saveEmail(email);
         prefs.savePassword("password1");
-        prefs.setIsFakeAccaunt(false);
+        prefs.setIsFakeAccount(false);
 
         host.launch(VZSplashActivity.class);
         Activity vpn = host.follow(() -> host.top() instanceof VpnActivity, 15000);

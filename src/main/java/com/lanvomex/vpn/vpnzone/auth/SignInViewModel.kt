@@ -182,7 +182,7 @@ class SignInViewModel(
             val guest = user.password.isEmpty()
             sharedPrefManager.saveEmail(user.email)
             sharedPrefManager.savePassword(user.password)
-            sharedPrefManager.setIsFakeAccaunt(guest)
+            sharedPrefManager.setIsFakeAccount(guest)
             isNeedShowVpnActivityLiveData.value = true
         } catch (e: Exception) {
             onFailureState?.let { setState(it) }

@@ -73,7 +73,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         // An empty stored email leaves the account row in its layout defaults. Any other value
         // picks one of two styles depending on whether the account is flagged fake.
         if (sharedPrefManager?.email != ""){
-            if (sharedPrefManager?.isFakeAccaunt !!){
+            if (sharedPrefManager?.isFakeAccount !!){
                 binding.accTvEmail.text = getString(R.string.my_acc)
                 // The single-argument setTextAppearance only exists from API 23. Older devices
                 // keep the layout's text style.
@@ -115,7 +115,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 // are set but before any click can arrive. The !! throws if it stayed null because
                 // there was no context.
                 if (sharedPrefManager?.email != "") {
-                    if (sharedPrefManager?.isFakeAccaunt !!) {
+                    if (sharedPrefManager?.isFakeAccount !!) {
                         model.doOnLogOut()
                     }
                 }
@@ -130,7 +130,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         binding.settingBtnLogout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (sharedPrefManager?.email != ""){
-                    if (!sharedPrefManager?.isFakeAccaunt!!){
+                    if (!sharedPrefManager?.isFakeAccount!!){
                         model.doOnLogOut()
                     }
 

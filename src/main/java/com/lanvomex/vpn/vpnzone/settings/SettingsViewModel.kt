@@ -39,7 +39,7 @@ class SettingsViewModel(
                 withContext(Dispatchers.IO) {
                     // This check runs before the credentials are wiped, so the migrate flag
                     // survives the logout.
-                    if (sharedPrefManager.isFakeAccaunt()) { // save data for mai	grate after nulify all
+                    if (sharedPrefManager.isFakeAccount()) { // save data for mai	grate after nulify all
                         sharedPrefManager.setIsCanMigrate(true)
                     }
 

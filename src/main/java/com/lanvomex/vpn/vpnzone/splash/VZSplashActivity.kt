@@ -62,10 +62,10 @@ class VZSplashActivity : AppCompatActivity() {
      */
     private fun nextAction() {
         sharedPrefManager = SharedPrefManager(this)
-        isFirstStart = sharedPrefManager?.getIsFirstLunch() ?: true
+        isFirstStart = sharedPrefManager?.getIsFirstLaunch() ?: true
         login = sharedPrefManager?.email ?: ""
         pass = sharedPrefManager?.password ?: ""
-        isFakeLogin = sharedPrefManager?.isFakeAccaunt() ?: true
+        isFakeLogin = sharedPrefManager?.isFakeAccount() ?: true
         if(isFirstStart)
             startWelcomeScreen()
         else

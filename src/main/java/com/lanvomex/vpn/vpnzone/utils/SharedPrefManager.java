@@ -39,11 +39,11 @@ public class SharedPrefManager {
         prefs.edit().putString(PASSWORD, password).apply();
     }
 
-    public boolean isFakeAccaunt() {
+    public boolean isFakeAccount() {
         return prefs.getBoolean(FAKE_ACCOUNT, true);
     }
 
-    public void setIsFakeAccaunt(boolean fake) {
+    public void setIsFakeAccount(boolean fake) {
         prefs.edit().putBoolean(FAKE_ACCOUNT, fake).apply();
     }
 
@@ -63,11 +63,11 @@ public class SharedPrefManager {
         prefs.edit().putStringSet(FAVORITES, new HashSet<>(favorites)).apply();
     }
 
-    public boolean getIsFirstLunch() {
+    public boolean getIsFirstLaunch() {
         return prefs.getBoolean(FIRST_LAUNCH, true);
     }
 
-    public void saveIsFirstLunch(boolean firstLaunch) {
+    public void saveIsFirstLaunch(boolean firstLaunch) {
         prefs.edit().putBoolean(FIRST_LAUNCH, firstLaunch).apply();
     }
 }

@@ -47,7 +47,7 @@ class VZWelcomeActivity : AppCompatActivity(), View.OnClickListener {
             R.id.continue_button -> {
                 // Saving the first-launch flag as false must come before finish().
                 sharedPrefManager = SharedPrefManager(this)
-                sharedPrefManager?.saveIsFirstLunch(false)
+                sharedPrefManager?.saveIsFirstLaunch(false)
                 // finish() drops this screen from the back stack, so Back from sign-in does not
                 // return here.
                 startActivity(Intent(applicationContext, SignInActivity::class.java))

@@ -98,7 +98,7 @@ public class SignInTest {
         assertTrue(vpnScreenOpened());
         assertEquals(email, prefs.getEmail());
         assertEquals("password1", prefs.getPassword());
-        assertFalse(prefs.isFakeAccaunt());
+        assertFalse(prefs.isFakeAccount());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class SignInTest {
         open(false, false);
         host.tap(R.id.sign_in_btn_skip);
         assertTrue(vpnScreenOpened());
-        assertTrue(prefs.isFakeAccaunt());
+        assertTrue(prefs.isFakeAccount());
         String guest = prefs.getEmail();
         assertTrue(guest.startsWith("newapple"));
 
@@ -180,7 +180,7 @@ public class SignInTest {
         host.tap(R.id.sign_in_btn_next);
         assertTrue(vpnScreenOpened());
         assertFalse(prefs.getIsCanMigrate());
-        assertFalse(prefs.isFakeAccaunt());
+        assertFalse(prefs.isFakeAccount());
         // the marketing box was left unticked
         assertFalse(ProviderTestRunner.server().receivesMarketingEmails(email));
         try {
