@@ -34,13 +34,11 @@ class VZSplashActivity : AppCompatActivity() {
 
         // The status bar is made transparent and the layout drawn under it, so the splash fills
         // the whole screen.
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
 
-        val decorView = window.decorView
-        decorView.systemUiVisibility =
+        window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
 
@@ -74,11 +72,11 @@ class VZSplashActivity : AppCompatActivity() {
     }
 
     private fun fillUI() {
-        val currentYear =
-            "\u00A9" + Calendar.getInstance().get(Calendar.YEAR) + " " + getString(R.string.lanvomex_2);
+        val copyright =
+            "\u00A9" + Calendar.getInstance().get(Calendar.YEAR) + " " + getString(R.string.lanvomex_2)
         val avenirMedium = Typeface.createFromAsset(assets, "fonts/Avenir-Medium.ttf")
-        bottomInfoTv?.typeface = avenirMedium
-        bottomInfoTv?.text = currentYear
+        bottomInfoTv.typeface = avenirMedium
+        bottomInfoTv.text = copyright
 
     }
 
@@ -97,11 +95,11 @@ class VZSplashActivity : AppCompatActivity() {
         }, 1000L)
     }
 
-    private fun startSignInScreen(isLoggedIn: Boolean, isFakeAaunt: Boolean) {
+    private fun startSignInScreen(isLoggedIn: Boolean, isFakeAccount: Boolean) {
         Handler().postDelayed({
             val intent = Intent(applicationContext, SignInActivity::class.java)
             intent.putExtra("isLoggedIn", isLoggedIn)
-            intent.putExtra("isFakeLogin", isFakeAaunt)
+            intent.putExtra("isFakeLogin", isFakeAccount)
             startActivity(intent)
             finish()
         }, 1000L)

@@ -2,6 +2,7 @@ package com.lanvomex.vpn.vpnzone.vpn
 
 import android.content.DialogInterface
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -145,20 +146,18 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
                 .replace(containerId, providerSettingsFragment.get())
                 .commitAllowingStateLoss()
 
-        val w = window
-
         // Translucent status is cleared and system bar drawing enabled so the status bar colour
         // set below takes effect.
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
 
-        // Layout runs under the status bar, and colour 0 makes the bar fully transparent on
-        // Lollipop and later.
-        w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        // Layout runs under the status bar, and the transparent colour makes the bar fully
+        // transparent on Lollipop and later.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            w.statusBarColor = 0
+            window.statusBarColor = Color.TRANSPARENT
         }
     }
 
