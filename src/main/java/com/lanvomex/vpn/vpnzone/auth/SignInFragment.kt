@@ -100,14 +100,14 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
 
     override fun onBackPressed(): Boolean {
-        // State 0 ignores back presses entirely, so the activity cannot be closed from that view
-        // this way.
-        if (model.currentViewState != 0) {
+        // The after-splash state ignores back presses entirely, so the activity cannot be closed
+        // from that view this way.
+        if (model.currentViewState != SignInViewModel.AFTER_SPLASH_STATE) {
             if (!isKeyBoardShowing) {
                 // Any step other than the default view goes back to the default view
-                if (model.currentViewState != 1) {
-                    setViewState(1)
-                    model.currentViewState = 1
+                if (model.currentViewState != SignInViewModel.DEFAULT_STATE) {
+                    setViewState(SignInViewModel.DEFAULT_STATE)
+                    model.currentViewState = SignInViewModel.DEFAULT_STATE
                 } else {
                     signInActivity.finish()
                 }
@@ -129,7 +129,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
      */
     private fun setViewState(stateView: Int) {
         when (stateView) {
-            0 -> {
+            SignInViewModel.AFTER_SPLASH_STATE -> {
                 Log.e("KEYBOARD_STATE", "AFTER_SPLASH_VIEW_STATE")
                 // Keyboard and focus are dropped so the email field does not reopen the keyboard
                 // right after the splash views are hidden.
@@ -157,7 +157,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 binding.signInBtnSkip.visibility = View.VISIBLE
                 binding.signInScreenTitle2Tv.visibility = View.GONE
             }
-            1 -> {
+            SignInViewModel.DEFAULT_STATE -> {
                 Log.e("KEYBOARD_STATE", "DEFAULT_VIEW_SATE")
                 val inputManager = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden through the next button's window token, which works
@@ -190,7 +190,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 binding.signInBtnSkip.visibility = View.VISIBLE
                 binding.signInScreenTitle2Tv.visibility = View.GONE
             }
-            2 -> {
+            SignInViewModel.DEFAULT_TOP_STATE -> {
                 Log.e("KEYBOARD_STATE", "DEFAULT_TOP_SATE")
                 binding.signInPassEtLayout.error = null
                 binding.signInPassConfEtLayout.error = null
@@ -214,7 +214,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                                        signInActivity.resources.getDimension(R.dimen.default_middle_margin_2).toInt(),
                                        0)
 
-                // Top gravity moves the form up, while state 1 puts it back at the bottom.
+                // Top gravity moves the form up, while the default state puts it back at the bottom.
                 binding.signInMainLayout.gravity = Gravity.TOP
 
                 binding.signInScreenTitleTv.visibility = View.INVISIBLE
@@ -225,7 +225,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 binding.signInBtnSkip.visibility = View.VISIBLE
                 binding.signInScreenTitle2Tv.visibility = View.GONE
             }
-            3 -> {
+            SignInViewModel.LOGIN_STATE -> {
                 Log.e("KEYBOARD_STATE", "LOGIN_VIEW_SATE")
 
                 binding.signInPassEtLayout.error = null
@@ -257,7 +257,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 binding.signInScreenTitle2Tv.visibility = View.GONE
             }
 
-            4 -> {
+            SignInViewModel.REGISTRATION_STATE -> {
                 Log.e("KEYBOARD_STATE", "REGISTRATION_VIEW_SATE")
 
                 binding.signInPassEtLayout.error = null
@@ -339,7 +339,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             try {
                 KeyboardVisibilityEvent.setEventListener(signInActivity) { isOpen ->
                     // Only the login and registration views shrink the image
-                    if (model.currentViewState == 3 || model.currentViewState == 4) {
+                    if (model.currentViewState == SignInViewModel.LOGIN_STATE || model.currentViewState == SignInViewModel.REGISTRATION_STATE) {
                         if (isOpen) {
                             val animation = SlideAnimation(binding.signInImage, binding.signInImage.measuredHeight, (binding.signInImage.measuredHeight * 0.5).toInt())
                             animation.interpolator = AccelerateInterpolator()
