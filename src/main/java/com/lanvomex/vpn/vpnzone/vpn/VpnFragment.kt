@@ -79,21 +79,20 @@ class VpnFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         }
     }
 
-    // 0 = disconnected, 1 = connecting, 2 = connected
     private fun vpnStatusChanged(vpnStatus: Int) {
         Log.e("VpnFragment", "status $vpnStatus")
 
         when (vpnStatus) {
-            0 -> {
+            VpnViewModel.VPN_DISCONNECTED -> {
                 vpnStateDisConnected()
                 // The server panel border follows the state: a dark stroke when disconnected and a
                 // connected stroke when connected. Connecting keeps whatever border was last set.
                 binding.vpnServersLayout.setBackgroundResource(R.drawable.btn_stroke_primary_dark)
             }
-            1 -> {
+            VpnViewModel.VPN_CONNECTING -> {
                 vpnStateConnecting()
             }
-            2 -> {
+            VpnViewModel.VPN_CONNECTED -> {
                 vpnStateConnected()
                 binding.vpnServersLayout.setBackgroundResource(R.drawable.btn_stroke_connecnted)
             }

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.entities.VpnStatus
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.vpn.VpnStatusChangedListener
 import com.lanvomex.vpn.vpnzone.base.BaseViewModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi, val sharedPrefManager: SharedPrefManager) : BaseViewModel() {
 
     companion object {
-        val LOG_TAG = ViewModel::class.java.simpleName
+        val LOG_TAG = VpnViewModel::class.java.simpleName
         const val VPN_CONNECTING = 1
         const val VPN_CONNECTED = 2
         const val VPN_DISCONNECTED = 0
@@ -83,11 +83,11 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
 
         when (vpnStatus.statusCode) {
             // Connecting states
-            2, 3 -> {
+            VpnStatus.CONNECTING, VpnStatus.AUTHENTICATING -> {
 
-                // Repeated connecting callbacks (code 2 then 3, or the synthetic 2 posted from
-                // onVpnBtnClick) are ignored so observers see one transition and the IP refresh
-                // runs once.
+                // Repeated connecting callbacks (connecting then authenticating, or the synthetic
+                // connecting status posted from onVpnBtnClick) are ignored so observers see one
+                // transition and the IP refresh runs once.
                 if (currentVpnState == VPN_CONNECTING)
                     return
 
@@ -97,7 +97,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                 updateIpOnScreen()
             }
             // Connected
-            7 -> {
+            VpnStatus.CONNECTED -> {
 
                 // Guards against duplicate connected callbacks, which would otherwise reload the
                 // account status and re-check the server list each time.
@@ -115,7 +115,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                 checkLastSelectedServerFromServerList()
             }
             // Disconnected
-            1 -> {
+            VpnStatus.DISCONNECTED -> {
                 currentVpnState = VPN_DISCONNECTED
                 ksApi.setConnectionFlagDisabled()
                 vpnStatusChangedLiveData.postValue(currentVpnState)
@@ -150,7 +150,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                     when (response.responseCode) {
                         // On these codes the stored password and rating flags are cleared and the
                         // user is sent back to sign-in.
-                        2500, 302, 323 -> {
+                        KSTransportImpl.ERROR_SESSION, KSTransportImpl.ERROR_WRONG_LOGIN, 323 -> {
                             doOnLogOut()
                         }
                     }
@@ -176,7 +176,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
             }
 
         } catch (e: Exception) {
-            Log.d("SettingsViewModel", "SettingsViewModel - Error - doOnLogOut - ${e.message}")
+            Log.d(LOG_TAG, "VpnViewModel - Error - doOnLogOut - ${e.message}")
         } finally {
             showSigInInActivityLiveData.value = true
         }
@@ -203,7 +203,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                     Adjust.trackEvent(AdjustEvent("YOUR_START_VPN_EVENT_TOKEN"))
                     // Moves the UI to connecting before startVPN returns; the real status
                     // callbacks then hit the connecting guard and are not re-posted.
-                    vpnStatusChanged(VpnStatus(2))
+                    vpnStatusChanged(VpnStatus(VpnStatus.CONNECTING))
                     beginStartedVPN()
                 }
                 VPN_CONNECTED -> {
@@ -272,7 +272,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
                 ksApi.currentUser!!.lastConfiguredServer, currentVpnState == VPN_CONNECTED, ksApi.currentUser!!.accountStatus.timeLeftString, ksApi.currentUser!!.accountStatus.isExpired()))
     }
 
-    private fun cashedRealIp() {
+    private fun cacheRealIp() {
         if (TextUtils.isEmpty(realIP)) {
             this.realIP = ksApi.currentUser!!.accountStatus.realIP
         }
