@@ -206,10 +206,10 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
             }
         })
 
-        model.showAlertTextLiveDataLiveData.observe(viewLifecycleOwner, Observer<String> { alertMessage ->
+        model.showAlertTextLiveData.observe(viewLifecycleOwner, Observer<String> { alertMessage ->
             if (alertMessage == null) return@Observer
             // Reset, so coming back to this screen does not show the message again
-            model.showAlertTextLiveDataLiveData.value = null
+            model.showAlertTextLiveData.value = null
             hideKeyboard()
             // Success is recognised by comparing the message text with the localized "done"
             // string. Any other non-null message is treated as an error and shown in a dialog.

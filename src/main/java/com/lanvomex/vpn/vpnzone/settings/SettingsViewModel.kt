@@ -39,7 +39,7 @@ class SettingsViewModel(
                 withContext(Dispatchers.IO) {
                     // This check runs before the credentials are wiped, so the migrate flag
                     // survives the logout.
-                    if (sharedPrefManager.isFakeAccount()) { // save data for mai	grate after nulify all
+                    if (sharedPrefManager.isFakeAccount()) { // save data for migrate after nullify all
                         sharedPrefManager.setIsCanMigrate(true)
                     }
 
@@ -59,13 +59,13 @@ class SettingsViewModel(
             } finally {
                 // This runs in finally, so the sign-in screen opens even if clearing data or the
                 // logout call throws.
-                showSigInInActivityLiveData.value = true
+                showSignInActivityLiveData.value = true
             }
         }
     }
 
     val showVpnFragmentLiveData = MutableLiveData<Boolean>()
-    val showSigInInActivityLiveData = MutableLiveData<Boolean>()
+    val showSignInActivityLiveData = MutableLiveData<Boolean>()
 
     val isNeedShowProgressBarLiveData = MutableLiveData<Boolean>()
 
@@ -73,7 +73,7 @@ class SettingsViewModel(
     val showErrorForCurrentPassLayoutLiveData: MutableLiveData<String> = MutableLiveData()
     val showErrorForNewPasswordLayoutLiveData: MutableLiveData<String> = MutableLiveData()
     val showErrorForConfirmPasswordLayoutLiveData: MutableLiveData<String> = MutableLiveData()
-    val showAlertTextLiveDataLiveData: MutableLiveData<String> = MutableLiveData()
+    val showAlertTextLiveData: MutableLiveData<String> = MutableLiveData()
 
     var email: ObservableField<String> = ObservableField(sharedPrefManager.getEmail())
     var expires: ObservableField<String> = ObservableField()
@@ -119,11 +119,11 @@ class SettingsViewModel(
                 // Later checks compare the typed current password against this value, so it must
                 // follow the new one.
                 savedCurrentPass = newPassword
-                showAlertTextLiveDataLiveData.value =
+                showAlertTextLiveData.value =
                     context.getString(R.string.done)
             } catch (e: Exception) {
                 // The exception message is shown to the user as it is; it may be null.
-                showAlertTextLiveDataLiveData.value = e.message
+                showAlertTextLiveData.value = e.message
                 Log.d(TAG, "SettingsViewModel - Error - confirmBtnClick - ${e.message}")
             } finally {
                 // Fields are cleared after both success and failure, so the user must retype
@@ -215,7 +215,7 @@ class SettingsViewModel(
         super.onCleared()
         clearPasswordFields()
         // Cleared so a stale alert is not replayed to a new observer.
-        showAlertTextLiveDataLiveData.value = null
+        showAlertTextLiveData.value = null
     }
 
     fun clearPasswordFields() {

@@ -75,13 +75,13 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
             }
         })
 
-        modelSettings.showSigInInActivityLiveData.observe(this, Observer {
+        modelSettings.showSignInActivityLiveData.observe(this, Observer {
             if (it) {
                 showSignInActivity(false)
             }
         })
 
-        modelVpn.showSigInInActivityLiveData.observe(this, Observer {
+        modelVpn.showSignInActivityLiveData.observe(this, Observer {
             if (it) {
                 showSignInActivity(true)
             }
@@ -181,8 +181,8 @@ class VpnActivity : BaseActivity(), IActivityCallbacks {
     private fun showSignInActivity(needToShowAlert: Boolean) {
         // Both sign-in flags are cleared before leaving, so a new instance sharing these view
         // models does not redirect straight back to sign-in.
-        modelSettings.showSigInInActivityLiveData.value = false
-        modelVpn.showSigInInActivityLiveData.value = false
+        modelSettings.showSignInActivityLiveData.value = false
+        modelVpn.showSignInActivityLiveData.value = false
 
         NavigationManager.openSignInActivity(needToShowAlert, this)
         finish()

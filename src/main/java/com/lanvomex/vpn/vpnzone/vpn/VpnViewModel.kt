@@ -38,7 +38,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
     val vpnStatusChangedLiveData = MutableLiveData<Int>()
     val accountStatusChangedLiveData = MutableLiveData<AccountStatusModel>()
     val isNeedShowPurchasesScreenLiveData = MutableLiveData<Boolean>()
-    val showSigInInActivityLiveData = MutableLiveData<Boolean>()
+    val showSignInActivityLiveData = MutableLiveData<Boolean>()
     private  var currentVpnState = VPN_DISCONNECTED
     private var realIP: String? = null
 
@@ -178,7 +178,7 @@ class VpnViewModel(private val context: Context, internal val ksApi: DordeZoApi,
         } catch (e: Exception) {
             Log.d(LOG_TAG, "VpnViewModel - Error - doOnLogOut - ${e.message}")
         } finally {
-            showSigInInActivityLiveData.value = true
+            showSignInActivityLiveData.value = true
         }
     }
 
