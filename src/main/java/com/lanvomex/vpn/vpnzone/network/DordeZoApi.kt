@@ -4,6 +4,7 @@ import android.util.Log
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.transport.KSResponse
 import com.dordezo.androidkeepsolidcommon.commonsdk.entities.KSAccountUserInfo
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.api.VPNUFacade
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.entities.VPNUProtoConfig
 import com.dordezo.androidkeepsolidcommon.vpnunlimitedsdk.entities.VPNUServer
@@ -178,8 +179,8 @@ class DordeZoApi @Inject constructor() {
                 val user: KSAccountUserInfo = try {
                     VPNUFacade.getInstance().authorizer.authorizeWithTemporaryLogin(AFFILIATE_ID)
                 }catch (e: KSException){
-                    // 302: no temporary account yet, so register one
-                    if(e.response.responseCode == 302){
+                    // a wrong login: no temporary account yet, so register one
+                    if(e.response.responseCode == KSTransportImpl.ERROR_WRONG_LOGIN){
                         VPNUFacade.getInstance().authorizer.registerWithTemporaryLogin(AFFILIATE_ID)
                     }else throw e
                 }
