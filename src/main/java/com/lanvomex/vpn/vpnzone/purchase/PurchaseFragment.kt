@@ -75,7 +75,7 @@ class PurchaseFragment @Inject constructor(): BaseFragment(),
 
         // Items are appended, not replaced, so each emission adds rows to the list.
         model.updateSubscriptionsListLiveData.observe(viewLifecycleOwner, Observer { items ->
-            adapter.addButch(items)
+            adapter.addBatch(items)
         })
 
         model.showPurchaseDialogLiveData.observe(viewLifecycleOwner, Observer { item ->

@@ -61,10 +61,10 @@ class ServersFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
                 hideProgressbarDialog()
         })
 
-        // Each emission goes to addButch; whether earlier rows are replaced or kept depends on
+        // Each emission goes to addBatch; whether earlier rows are replaced or kept depends on
         // BaseRecyclerAdapter.
         model.updateServersListLiveData.observe(viewLifecycleOwner, Observer {
-            adapter.addButch(it)
+            adapter.addBatch(it)
         })
         binding.serversClose.setOnClickListener { onBackPressed() }
 
@@ -88,8 +88,7 @@ class ServersFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
      * VpnFragment by its simple class name.
      */
     override fun onBackPressed(): Boolean {
-        val fragment = VpnFragment::class.java.simpleName
-        showFragment(fragment, false)
+        showFragment(VpnFragment::class.java.simpleName, false)
         return false
     }
 

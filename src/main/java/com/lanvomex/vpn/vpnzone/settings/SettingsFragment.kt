@@ -140,8 +140,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
 
         binding.infoCardLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                val simpleName = PurchaseDetailFragment::class.java.simpleName
-                showFragment(simpleName, false)
+                showFragment(PurchaseDetailFragment::class.java.simpleName, false)
             }
         })
 
@@ -319,8 +318,7 @@ class SettingsFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         if (isChangePasswordOnScreen) {
             showSettingsScreen()
         } else {
-            val simpleName = VpnFragment::class.java.simpleName
-            showFragment(simpleName, false)
+            showFragment(VpnFragment::class.java.simpleName, false)
         }
         return false
     }

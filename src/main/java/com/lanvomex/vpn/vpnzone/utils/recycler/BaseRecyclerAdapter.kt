@@ -11,7 +11,7 @@ class BaseRecyclerAdapter : RecyclerView.Adapter<AbstractViewHolder>() {
     private val items = mutableListOf<AbstractRecyclerItem>()
 
     /** Shows these items in place of the ones shown before. */
-    fun addButch(newItems: List<AbstractRecyclerItem>?) {
+    fun addBatch(newItems: List<AbstractRecyclerItem>?) {
         items.clear()
         newItems?.let { items.addAll(it) }
         notifyDataSetChanged()
