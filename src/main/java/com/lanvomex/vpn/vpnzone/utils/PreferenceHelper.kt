@@ -60,7 +60,6 @@ object PreferenceHelper {
             Boolean::class -> getBoolean(key, (defaultValue as? Boolean) ?: false)
             Float::class -> getFloat(key, (defaultValue as? Float) ?: -1f)
             Long::class -> getLong(key, (defaultValue as? Long) ?: -1L)
-            Long::class -> getLong(key, (defaultValue as? Long) ?: -1L)
             // For Double a non-null default is required; a null default makes the cast throw.
             Double::class -> Double.fromBits(getLong(key, (defaultValue as Double).toBits()))
             else -> throw UnsupportedOperationException("Not yet implemented")
