@@ -157,7 +157,7 @@ class PurchaseViewModel
                 }
             }
             // The description text item is always placed after every plan item.
-            purchaseItems.add(TextContentRecyclerItem(context.getString(R.string.purchase_description), 2))
+            purchaseItems.add(TextContentRecyclerItem(context.getString(R.string.purchase_description), View.TEXT_ALIGNMENT_TEXT_START))
 
             // A copy is posted so later clears of purchaseItems don't change the list observers
             // received.

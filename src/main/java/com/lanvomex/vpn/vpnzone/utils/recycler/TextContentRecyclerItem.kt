@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lanvomex.vpn.vpnzone.R
 
 /**
- * A row of plain text, aligned as View.textAlignment says (2: from the text's start).
+ * A row of plain text, aligned as View.textAlignment says.
  */
 class TextContentRecyclerItem(val text: String, val textAlignment: Int) : AbstractRecyclerItem() {
     override val layoutRes = R.layout.item_text_content
