@@ -176,8 +176,8 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
 
         })
 
-        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer { b ->
-            if (b != null && b) {
+        model.isNeedShowProgressBarLiveData.observe(viewLifecycleOwner, Observer { isNeedShowProgressBar ->
+            if (isNeedShowProgressBar != null && isNeedShowProgressBar) {
                 showProgressbarDialog()
             } else {
                 hideProgressbarDialog()
@@ -199,8 +199,8 @@ class PurchaseDetailFragment @Inject constructor() : BaseFragment(), IOnBackPres
             // the same alert, for example when the view is recreated.
             model.showAlertTextLiveData.value = ""
         })
-        model.isNeedClosePurchaseLiveData.observe(viewLifecycleOwner, Observer<Boolean> { b ->
-            if (b != null && b) {
+        model.isNeedClosePurchaseLiveData.observe(viewLifecycleOwner, Observer<Boolean> { isNeedClose ->
+            if (isNeedClose != null && isNeedClose) {
                 closePurchases()
             }
         })
