@@ -74,7 +74,7 @@ class SignInFragment @Inject constructor() : BaseFragment(), IOnBackPressed {
         // black color's decimal value in the agreement string for the link color's value before
         // the HTML is parsed. If either color resource changes, the string resource must still
         // contain the black value, or no replacement happens.
-        val gdprText = StringUtils.getStringById(activity!!.applicationContext, R.string.gdpr_agree).replace(activity!!.resources?.getColor(R.color.colorTextBlack).toString(), activity!!.resources?.getColor(R.color.colorLink).toString())
+        val gdprText = StringUtils.getStringById(activity!!.applicationContext, R.string.gdpr_agree).replace(activity!!.resources.getColor(R.color.colorTextBlack).toString(), activity!!.resources.getColor(R.color.colorLink).toString())
 
         binding.signInTermsTv.text = Html.fromHtml(gdprText)
         binding.signInTextClose.setOnClickListener {

@@ -42,7 +42,7 @@ class NavigationManager {
         }
 
         /**
-         * Open SingIn activity in arg context.
+         * Open SignIn activity in arg context.
          *
          * @param context - Context of caller.
          *
@@ -54,7 +54,7 @@ class NavigationManager {
         }
 
         /**
-         * Open SingIn activity in arg context.
+         * Open SignIn activity in arg context.
          *
          * @param needToShowLogoutAlert - Flag to define is need to show logout alert to user or not.
          * @param context - Context of caller.
