@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordezo.androidkeepsolidcommon.commonsdk.api.exceptions.KSException
+import com.dordezo.androidkeepsolidcommon.commonsdk.transport.KSTransportImpl
 import com.lanvomex.vpn.vpnzone.R
 import com.lanvomex.vpn.vpnzone.base.BaseViewModel
 import com.lanvomex.vpn.vpnzone.network.DordeZoApi
@@ -195,8 +196,8 @@ class SignInViewModel(
     private fun showError(e: Exception) {
         val code = (e as? KSException)?.response?.responseCode
         when {
-            e is TimeoutCancellationException || code == NO_CONNECTION || code == null -> isNeedShowNoInternetErrorLiveData.value = true
-            currentViewState == LOGIN_STATE && code == WRONG_LOGIN -> showErrorForPasswordLayoutLiveData.value = e.message
+            e is TimeoutCancellationException || code == KSTransportImpl.ERROR_NETWORK || code == null -> isNeedShowNoInternetErrorLiveData.value = true
+            currentViewState == LOGIN_STATE && code == KSTransportImpl.ERROR_WRONG_LOGIN -> showErrorForPasswordLayoutLiveData.value = e.message
             else -> showAlertTextLiveData.value = e.message
         }
     }
@@ -211,7 +212,5 @@ class SignInViewModel(
         const val PASSWORD_ID = 2
         const val CONFIRM_PASSWORD_ID = 3
         private const val MIN_PASSWORD_LENGTH = 6
-        private const val NO_CONNECTION = -1
-        private const val WRONG_LOGIN = 302
     }
 }
